@@ -1,0 +1,41 @@
+package amodule.tools;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import third.ad.tools.GdtAdTools;
+
+class AdMapAddView extends GdtAdTools.AddAdView {
+    final ListAdNativeCallback owner;
+    final int index;
+
+    AdMapAddView(ListAdNativeCallback owner, GdtAdTools gdtt, int i) {
+        this.owner = owner;
+        index = i;
+        gdtt.super();
+    }
+
+    @Override
+    public void addAdView(String title, String content, String burden, String imgUrl, View.OnClickListener adl) {
+        // Keys here match those read by onAdShow and onAdClick and by the list layouts.
+        Map<String, String> adMap = new HashMap<>();
+        adMap.put("index", String.valueOf(index));
+        adMap.put("name", title);
+        adMap.put("img", imgUrl);
+        adMap.put("info", content);
+        // "burdens" takes the same text as "info".
+        adMap.put("burdens", content);
+        adMap.put("isShow", "false");//广告是否展示过
+        adMap.put("adstyle", "gdt");
+
+        // Shown count is random, from 8000 to 9998.
+        adMap.put("all_click", String.valueOf(((int) (Math.random() * (1999d)) + 8000)) + "浏览");
+        adMap.put("clickImg", "ico2130837536");
+        adMap.put("isAd", "广告");
+
+        // Adds in the order the callbacks arrive, so adData order can differ from the index order.
+        owner.control.adData.add(adMap);
+    }
+}

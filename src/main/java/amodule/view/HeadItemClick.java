@@ -1,0 +1,32 @@
+package amodule.view;
+
+import acore.Logic.AppCommon;
+
+import android.view.View;
+
+import java.util.Map;
+
+import third.umeng.XHClick;
+
+/**
+ * 三餐推荐－点击监听
+ */
+class HeadItemClick implements View.OnClickListener {
+
+    final HomeHeadManager headManager;
+    final int position;
+
+    HeadItemClick(HomeHeadManager manager,int position) {
+        this.headManager = manager;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        XHClick.mapStat(headManager.activity, headManager.statPage, "三餐推荐", "");
+        // The raw Map cast gives an unchecked lookup; a missing "appurl" key passes null on to
+        // openUrl.
+        AppCommon.openUrl(headManager.activity, (String) ((Map) headManager.recommendData.get(position)).get("appurl"));
+    }
+
+}

@@ -1,0 +1,40 @@
+package amodule.view;
+
+import acore.tools.StringManager;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.shipudaquan.R;
+
+import plug.basic.InternetCallback;
+
+/**
+ * 推荐数据加载完成后，为每一页加载图片
+ */
+class HeaderDataCallback extends InternetCallback {
+
+    final HomeHeaderViewManager headerManager;
+
+    HeaderDataCallback(HomeHeaderViewManager manager, Context context) {
+        super(context);
+        this.headerManager = manager;
+    }
+
+    @Override
+    public void loaded(int flag, String url, Object object) {
+        // Flags of 50 and above count as success; any lower flag leaves the list and images
+        // unchanged.
+        if (flag >= 50) {
+            headerManager.recommendList = StringManager.getListMapByJson(object);
+            // Loops over tabNames.length and indexes pageViews with it, so pageViews must hold at
+            // least that many views.
+            for (int i = 0; i < headerManager.tabNames.length; i++) {
+                ImageView iv = (ImageView) ((View) headerManager.pageViews.get(i)).findViewById(R.id.img_showUrl);
+                headerManager.loadPageImage(i, iv);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.download.acore;
+
+import android.content.Context;
+import android.os.Handler;
+
+import xh.basic.internet.InterCallback;
+
+class InternetCallbackWrapper extends InterCallback {
+	final ReqInternet internet;
+	final String path;
+	final Handler handler;
+	final InterCallback callback;
+
+	InternetCallbackWrapper(ReqInternet reqInternet, Context context,
+			String path, Handler handler, InterCallback callback) {
+		super(context);
+		this.internet = reqInternet;
+		this.path = path;
+		this.handler = handler;
+		this.callback = callback;
+	}
+
+	@Override
+	public void loaded(int initialStatus, String dataOrPath, Object crashKey) {
+		if (initialStatus >= 70) {
+			// 在子线程中把输入流保存为文件
+			new Thread(new SaveFileRunnable(this, crashKey)).start();
+		} else {
+			if (callback != null) {
+				callback.loaded(initialStatus, dataOrPath, crashKey);
+			}
+		}
+	}
+}

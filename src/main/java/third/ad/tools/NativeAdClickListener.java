@@ -1,0 +1,25 @@
+package third.ad.tools;
+
+import android.view.View;
+
+import com.qq.e.ads.nativ.NativeADDataRef;
+
+/**单个广告的点击回调*/
+class NativeAdClickListener implements View.OnClickListener {
+
+        final GdtAdTools tools;
+        final NativeADDataRef data;
+        final GdtAdTools.AddAdView view;
+
+        NativeAdClickListener(GdtAdTools gdtAiTools, NativeADDataRef ad, GdtAdTools.AddAdView view) {
+            this.tools = gdtAiTools;
+            this.data = ad;
+            this.view = view;
+        }
+
+        @Override
+        public void onClick(View v) {
+            data.onClicked(v);
+            view.onClick();
+        }
+    }
