@@ -44,12 +44,12 @@ public class GoodCommentManager{
 	public void startGoodComment(final Activity context) {
 		if (enabled && !commented) {
 			this.context = context;
-			new Handler().postDelayed(new CommentDelayTask(this), 9000);
+			new Handler().postDelayed(new GoodCommentShowTask(this), 9000);
 		}
 	}
 
 	@SuppressWarnings("unchecked")
-	private void parseConfig(ArrayList<Map<String, String>> list) {
+	void parseConfig(ArrayList<Map<String, String>> list) {
 		if (list.size() == 0) {
 			return;
 		}
@@ -96,7 +96,7 @@ public class GoodCommentManager{
 				.show();
 	}
 
-	private void markCommentType(String value) {
+	void markCommentType(String value) {
 		FileManager.saveShared(context, FileManager.GOOD_COMMENT_TYPE_KEY, FileManager.GOOD_COMMENT_TYPE_KEY, value);
 		FileManager.saveShared(context, value, value, String.valueOf(System.currentTimeMillis()));
 		Tools.goPing(context);

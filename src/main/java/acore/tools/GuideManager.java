@@ -15,7 +15,7 @@ public class GuideManager{
 	public static void otherAppGuide(final Context context) {
 		GuideManager.context = context;
 		//延时执行并展示提示框
-		new Handler().postDelayed(new GuideDelayTask(context), 5000);
+		new Handler().postDelayed(new GuideCheckTask(context), 5000);
 	}
 
 	static void showGuideDialog(Map<String, String> map, int confirnCount,int showLimit) {

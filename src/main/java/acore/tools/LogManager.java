@@ -77,7 +77,7 @@ public class LogManager extends UtilLog {
 			//上传日志
 			String time = Tools.getAssignTime("yyyy-MM-dd HH:mm:ss", 0L);
 			LinkedHashMap<String, String> map = LogManager.getReportLog("loadImg", "图片加载过程", time, details);
-			ReqInternet.in().doPost("http://crash.example/crash/report2", map, new ReportCallback(XHApplication.in(), dir));
+			ReqInternet.in().doPost("http://crash.example/crash/report2", map, new CacheCleanCallback(XHApplication.in(), dir));
 		}
 	}
 

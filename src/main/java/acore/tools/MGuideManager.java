@@ -142,7 +142,7 @@ public class MGuideManager{
 			TextView confirm = (TextView) window.findViewById(R.id.dialog_sure);
 			confirm.setText(big);
 			confirm.setVisibility(View.VISIBLE);
-			confirm.setOnClickListener(new MGuideForceClickListener(this, url, mContext, guideView));
+			confirm.setOnClickListener(new ForceUpgradeClickListener(this, url, mContext, guideView));
 			guideView.setCancelable(false);
 			guideView.show();
 		}else {
@@ -154,13 +154,13 @@ public class MGuideManager{
 			final TextView cancel = (TextView) window.findViewById(R.id.dialog_cancel);
 			cancel.setText(left);
 			cancel.setVisibility(View.VISIBLE);
-			cancel.setOnClickListener(new MGuideCancelListener(this, guideView, mContext));
+			cancel.setOnClickListener(new PostponeUpgradeClickListener(this, guideView, mContext));
 
 			window.findViewById(R.id.dialog_sure_line).setVisibility(View.VISIBLE);
 			final TextView confirm = (TextView) window.findViewById(R.id.dialog_sure);
 			confirm.setText(right);
 			confirm.setVisibility(View.VISIBLE);
-			confirm.setOnClickListener(new MGuideSureListener(this, url, mContext, guideView));
+			confirm.setOnClickListener(new ExperienceClickListener(this, url, mContext, guideView));
 			guideView.show();
 		}
 	}
@@ -168,7 +168,7 @@ public class MGuideManager{
 		try {
 			DownLoad down = new DownLoad(mContext);
 			down.setNotifaction("开始下载", mContext.getString(R.string.app_name) + ".apk", "正在下载", R.drawable.ic_launcher, false);
-			down.starDownLoad(url, FileManager.getCameraDir(), mContext.getString(R.string.app_name), true, new MGuideDownloadCallback(this, mContext, down));
+			down.starDownLoad(url, FileManager.getCameraDir(), mContext.getString(R.string.app_name), true, new UpgradeDownloadCallback(this, mContext, down));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

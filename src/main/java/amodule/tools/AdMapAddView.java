@@ -12,9 +12,9 @@ class AdMapAddView extends GdtAdTools.AddAdView {
     final int index;
 
     AdMapAddView(ListAdNativeCallback owner, GdtAdTools gdtt, int i) {
+        gdtt.super();
         this.owner = owner;
         index = i;
-        gdtt.super();
     }
 
     @Override

@@ -141,7 +141,7 @@ public class ClassView {
 	 * 
 	 * @param index
 	 */
-	private void loadSubClasses(int index) {
+	void loadSubClasses(int index) {
 		ArrayList<Map<String, String>> subClassDataList;
 		ArrayList<Map<String, String>> dataList;
 		String strJson = "";
@@ -170,7 +170,7 @@ public class ClassView {
 	 * 装填关键字.
 	 * @param mData
 	 */
-	private void fillRightContent(ArrayList<ArrayList<Map<String, String>>> mData) {
+	void fillRightContent(ArrayList<ArrayList<Map<String, String>>> mData) {
 		int size = mData.size(), s = 0;
 		for (int i = 0; i < size; i++) {
 			final ArrayList<Map<String, String>> item = mData.get(i);

@@ -36,7 +36,7 @@ class GdtAdRow extends GdtAdTools.AddAdView {
         map.put("clickImg", "ico2130837536");
         map.put("isAd", "广告");
         // Appends only; rows build up across calls and nothing here drops an earlier one.
-        adManager.control.adList.add(map);
+        adManager.control.dishAdData.add(map);
     }
 
 }

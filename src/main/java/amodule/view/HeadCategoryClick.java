@@ -32,7 +32,7 @@ class HeadCategoryClick implements SetDataView.ClickFunc {
         // The last entry is always the "more" slot. It switches the main tab instead of starting a
         // search, whatever its name.
         if (position == (headManager.hotClassData.size() - 1))
-            Main.a.setCurrentTabByClass(MainClass.class);
+            Main.instance.setCurrentTabByClass(MainClass.class);
         else {
             Intent intent = new Intent(headManager.activity, HomeSearch.class);
             intent.putExtra("searchText", keyString);

@@ -27,11 +27,11 @@ class HeaderCategoryClick implements SetDataView.ClickFunc {
     @Override
     public void click(int index, View v) {
         // The name is read before the branch, so the last item is logged under its own name too.
-        String keyString = (String) ((Map) headerManager.categoryData.get(index)).get("name");
+        String keyString = (String) ((Map) headerManager.tabData.get(index)).get("name");
         XHClick.mapStat(headerManager.activity, headerManager.statPage, "热门分类", keyString);
         // The last category entry switches the main tab instead of searching.
-        if (index == headerManager.categoryData.size() - 1)
-            Main.a.setCurrentTabByClass(MainClass.class);
+        if (index == headerManager.tabData.size() - 1)
+            Main.instance.setCurrentTabByClass(MainClass.class);
         else {
             Intent intent = new Intent(headerManager.activity, HomeSearch.class);
             intent.putExtra("searchText", keyString);

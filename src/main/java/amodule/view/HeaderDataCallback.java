@@ -27,12 +27,11 @@ class HeaderDataCallback extends InternetCallback {
         // Flags of 50 and above count as success; any lower flag leaves the list and images
         // unchanged.
         if (flag >= 50) {
-            headerManager.recommendList = StringManager.getListMapByJson(object);
-            // Loops over tabNames.length and indexes pageViews with it, so pageViews must hold at
-            // least that many views.
-            for (int i = 0; i < headerManager.tabNames.length; i++) {
+            headerManager.bannerData = StringManager.getListMapByJson(object);
+            // One remote image per banner page: pageViews holds bannerImages.length views.
+            for (int i = 0; i < headerManager.bannerImages.length; i++) {
                 ImageView iv = (ImageView) ((View) headerManager.pageViews.get(i)).findViewById(R.id.img_showUrl);
-                headerManager.loadPageImage(i, iv);
+                headerManager.loadBannerImage(i, iv);
             }
         }
     }

@@ -20,7 +20,7 @@ class HeaderPageChangeListener implements ViewPager.OnPageChangeListener {
         // position 7 maps to page 1.
         currentPage = arg0 % headerManager.pageViews.size();
         headerManager.currentPage = currentPage;
-        headerManager.showPage(currentPage);
+        headerManager.updateIndicator(currentPage);
     }
 
     @Override

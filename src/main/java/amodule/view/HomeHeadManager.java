@@ -58,7 +58,7 @@ public class HomeHeadManager {
 	 */
 	public View getHeadView(){
 		headView = LayoutInflater.from(activity).inflate(R.layout.a_home_listview_head, null,false);
-		headView.findViewById(R.id.home_listview_head_seach).setOnClickListener(new SearchClickListener(this));
+		headView.findViewById(R.id.home_listview_head_seach).setOnClickListener(new HeadSearchClick(this));
 		recommendNameText = (TextView)headView.findViewById(R.id.home_listview_head_recomend_name);
 		hintLayout = (LinearLayout)headView.findViewById(R.id.home_listview_head_hint);
 		pageHandler = new HeadPageHandler(this);
@@ -71,7 +71,7 @@ public class HomeHeadManager {
 	 */
 	private void startAutoSlide(){
 		autoSlideStarted = true;
-		AutoSlideTask timerTask = new AutoSlideTask(this);
+		HeadTimerTask timerTask = new HeadTimerTask(this);
 		slideTimer.schedule(timerTask, 5000, 5000);
 	}
 	public void setData(ArrayList<Map<String, String>> recommendData,ArrayList<Map<String, String>> hotClassData){
@@ -89,7 +89,7 @@ public class HomeHeadManager {
 		pageViews = new ArrayList<>();
 		for (int i = 0; i < recommendData.size(); i++) {
 			ImageView imageView = new ImageView(activity);
-			imageView.setOnClickListener(new HeadImageClickListener(this,i));
+			imageView.setOnClickListener(new HeadItemClick(this,i));
 			pageViews.add(imageView);
 		}
 		viewPager = (ViewPager) headView.findViewById(R.id.home_listview_head_viewpager);
@@ -132,7 +132,7 @@ public class HomeHeadManager {
 									new String[] { "name" },
   									new int[] { R.id.home_head_tab_item_name }), 
 							null, 
-							new SetDataView.ClickFunc[] { new TabClickFunc(this) }, 
+							new SetDataView.ClickFunc[] { new HeadCategoryClick(this) }, 
 							-1, -2);
 	}
 }

@@ -23,7 +23,7 @@ import android.widget.TableLayout;
 
 import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.download.acore.ReqInternet;
+import plug.basic.ReqInternet;
 import com.shipudaquan.R;
 
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public class HomeHeaderViewManager {
     ArrayList<View> pageViews = new ArrayList<View>();
     int currentPage = 0;
     ArrayList<Map<String, String>> bannerData = new ArrayList<Map<String, String>>();
-    String adIndexTag = "ADa_index";
+    String statPage = "ADa_index";
     boolean isLoaded = false;
     private TableLayout tabLayout;
     private ArrayList<Map<String, String>> tempList;

@@ -98,7 +98,7 @@ public class SeachListManager {
     /**
      * 加载搜索结果
      */
-    private void loadSearchResult(final boolean isFirst, String search) {
+    void loadSearchResult(final boolean isFirst, String search) {
         // An empty keyword just clears the spinner and sends no request.
         if (TextUtils.isEmpty(search)) {
             activity.loadManager.hideProgressBar();
@@ -130,7 +130,7 @@ public class SeachListManager {
         }
     }
 
-    private void addAdView(String imgUrl, String desc) {
+    void addAdView(String imgUrl, String desc) {
         adView = LayoutInflater.from(activity).inflate(R.layout.a_search_list_ad, null);
         ImageView adImgView = (ImageView) adView.findViewById(R.id.a_search_list_ad_img);
         int adImgWidth = ToolsDevice.getWindowPx(activity).widthPixels - Tools.getDimen(activity, R.dimen.dp_22);

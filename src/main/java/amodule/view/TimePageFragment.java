@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.download.acore.ReqInternet;
+import plug.basic.ReqInternet;
 import com.shipudaquan.R;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class TimePageFragment extends Fragment {
         }
     }
 
-    private void requestPage(boolean isFirst) {
+    void requestPage(boolean isFirst) {
         if (isFirst) {
             currentPage = 1;
         } else {

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import com.download.acore.ReqInternet;
+import plug.basic.ReqInternet;
 import com.shipudaquan.R;
 
 import java.util.ArrayList;

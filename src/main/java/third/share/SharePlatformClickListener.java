@@ -16,7 +16,7 @@ class SharePlatformClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list position indexes flags, so the adapter order must follow the order of flags.
         String flag = activity.flags[position];
-        ShareTools.getBarShare(activity).showSharePlatform(activity.type, activity.content, activity.title, activity.imgUrl, activity.clickUrl, flag, activity.from, activity.parent);
+        ShareTools.getBarShare(activity).showSharePlatform(activity.title, activity.content, activity.type, activity.imgUrl, activity.clickUrl, flag, activity.from, activity.parent);
         // The picker screen closes right after handing the choice to ShareTools.
         activity.finish();
     }

@@ -59,6 +59,6 @@ public class MainClass extends MainBaseActivity {
     }
 
     private ViewPager.OnPageChangeListener createPageListener() {
-        return new MainClassPageChangeListener(this);
+        return new MainPageChangeListener(this);
     }
 }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
-import com.download.acore.ReqInternet;
+import plug.basic.ReqInternet;
 import com.shipudaquan.R;
 
 import java.util.ArrayList;
@@ -61,9 +61,9 @@ public class MainHomePageNew extends MainBaseActivity implements View.OnClickLis
         listView.addHeaderView(headerManager.getView());
         listView.addFooterView(LayoutInflater.from(this).inflate(R.layout.a_home_food, null));
         adapter = new AdapterHomeCaiDan(listView,this, dishList);
-        adapter.setHomeAdapterCallBack(new HomeAdapterCallBack(this));
+        adapter.setHomeAdapterCallBack(new MainHomeCaidanCallback(this));
         listView.setAdapter(adapter);
-        gotoTopView.setOnClickListener(new GotoTopClickListener(this));
+        gotoTopView.setOnClickListener(new MainHomeClickListener(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MainHomePageNew extends MainBaseActivity implements View.OnClickLis
     private void requestData() {
         String url = StringManager.o;
         // Fetches only the first page, ten items; the result fills dishList through the callback.
-        ReqInternet.in().doPost(url, "size=" + 10+ "&page=" + 1, new HomeDataCallback(this, this));
+        ReqInternet.in().doPost(url, "size=" + 10+ "&page=" + 1, new MainHomeDishCallback(this, this));
     }
 
 

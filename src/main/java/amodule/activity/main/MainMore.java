@@ -143,7 +143,7 @@ public class MainMore extends MainBaseActivity implements View.OnClickListener{
         // cacheKeys and requestUrls are parallel arrays, and the index i tells the callback which
         // key to store.
         for(int i = 0 ;i < cacheKeys.length ; i++)
-            ReqInternet.in().doGet(requestUrls[i],new MoreRequestCallback(this,this,i));
+            ReqInternet.in().doGet(requestUrls[i],new MainMoreSaveCallback(this,this,i));
     }
 
 }

@@ -6,6 +6,7 @@ public final class R {
         public static final int activity_vertical_margin=0x7f0601f1;
     }
     public static final class drawable {
+        public static final int a=0x7f02005f;
         public static final int i_close=0x7f02001d;
         public static final int i_down=0x7f02001e;
         public static final int i_point=0x7f02002a;
@@ -17,6 +18,7 @@ public final class R {
         public static final int xh_lading_progressbar_style=0x7f020051;
     }
     public static final class id {
+        public static final int a=0x7f0c00e3;
         public static final int action_settings=0x7f0c00e2;
         public static final int bottom_dialog_bottom=0x7f0c00dc;
         public static final int bottom_dialog_cancel=0x7f0c00dd;
@@ -43,6 +45,7 @@ public final class R {
         public static final int vs_true_button=0x7f0c00d5;
     }
     public static final class layout {
+        public static final int a=0x7f040047;
         public static final int vs_dialog=0x7f04003c;
         public static final int vs_dialog_item_content=0x7f04003d;
         public static final int win_toast=0x7f04003f;

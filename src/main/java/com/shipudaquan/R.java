@@ -1,4 +1,4 @@
-package com.lorleza;
+package com.shipudaquan;
 
 public final class R {
 
