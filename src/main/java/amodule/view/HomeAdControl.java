@@ -47,14 +47,14 @@ public class HomeAdControl {
 
     /**
      * Inserts ads into the given list in place and returns it. With six ads and ten dishes, the
-     * ads land at 0, 6, 12, 18, 26 and 35 of the growing list; pairs stop once i reaches the
-     * original dish count or the ad count.
+     * ads land at 0, 6 and 12 of the growing list; a position past its end is skipped, and pairs
+     * stop once i reaches the list's size or the ad count.
      */
     public ArrayList<Map<String, String>> getAdvertAndDishData(ArrayList<Map<String, String>> dishData) {
         Map<String, String> adverD;
         if (dishAdData.size() > 0) {
             for (int i = 0; i < insertPositions.length; i++) {
-                if (i < dishData.size() && i < dishAdData.size()) {
+                if (i < dishData.size() && i < dishAdData.size() && insertPositions[i] <= dishData.size()) {
                     adverD = dishAdData.get(i);
                     // Each earlier insert shifts later items, so positions are counted in the list
                     // as it grows.

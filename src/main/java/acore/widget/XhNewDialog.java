@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.shipudaquan.R;
 
-public class PopwindowDialog {
+public class XhNewDialog {
 
 	private View dialogView;
 	private WindowManager windowManager;
 	private LayoutParams layoutParams;
 	private Context context;
 	
-	public PopwindowDialog(Context context) {
+	public XhNewDialog(Context context) {
 		this.context = context;
 		initWindow();
 	}
@@ -56,7 +56,7 @@ public class PopwindowDialog {
 		}
 	}
 	
-	public PopwindowDialog setTitle(String title){
+	public XhNewDialog setTitle(String title){
 		TextView v = (TextView) dialogView.findViewById(R.id.dialog_title);
 		v.setText(title);
 		// Visibility is only ever switched on. Empty text keeps the layout's own visibility, and a
@@ -67,7 +67,7 @@ public class PopwindowDialog {
 		return this;
 	}
 	
-	public PopwindowDialog setMessage(String message){
+	public XhNewDialog setMessage(String message){
 		TextView v = (TextView) dialogView.findViewById(R.id.dialog_message);
 		v.setText(message);
 		if(!TextUtils.isEmpty(message)){
@@ -76,7 +76,7 @@ public class PopwindowDialog {
 		return this;
 	}
 	
-	public PopwindowDialog setCanselButton(String title, View.OnClickListener mOn){
+	public XhNewDialog setCanselButton(String title, View.OnClickListener mOn){
 		TextView v = (TextView) dialogView.findViewById(R.id.dialog_cancel);
 		v.setText(title);
 		v.setOnClickListener(mOn);
@@ -86,7 +86,7 @@ public class PopwindowDialog {
 	/**
 	 * Clicking never removes the window by itself, so the listener must call cancel().
 	 */
-	public PopwindowDialog setSureButton(String title, View.OnClickListener mOn){
+	public XhNewDialog setSureButton(String title, View.OnClickListener mOn){
 		TextView v = (TextView) dialogView.findViewById(R.id.dialog_sure);
 		v.setText(title);
 		v.setOnClickListener(mOn);
