@@ -22,17 +22,25 @@ public final class AppRun {
     private AppRun() {
     }
 
+    private static RecipeServer server;
+
     /** Starts the stand-in server once and points the app's settings at it. */
     public static synchronized String server() {
         String api = System.getProperty("shipudaquan.apiUrl");
         if (api == null) {
-            RecipeServer server = RecipeServer.start();
+            server = RecipeServer.start();
             api = server.apiUrl();
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
             System.setProperty("shipudaquan.apiUrl", api);
         }
         return api;
+    }
+
+    /** The stand-in server that server() started (e.g. for its crash-report count). */
+    public static RecipeServer recipeServer() {
+        server();
+        return server;
     }
 
     /** Runs the main looper until the condition holds, or fails after 15 s. */

@@ -27,12 +27,12 @@ final class LocalPushTask implements Runnable
 		int minute=date.getMinutes();
 		int seconds=date.getSeconds();
 		//距离当天结束剩余的时、分、秒
-		int secondsLeft=60-seconds;
-		int minutesLeft=60-minute;
+		int secondsLeft=(60-seconds)%60;
+		int minutesLeft=(60-minute)%60;
 		int hoursLeft=24-hour;
 		if(seconds>0)
 			minutesLeft=59-minute;
-		if(minute>0)
+		if(minute>0||seconds>0)
 			hoursLeft=23-hour;
 		hoursLeft+=16;
 		int[] random=Tools.getRandom(1, PushUtil.messages.length);
