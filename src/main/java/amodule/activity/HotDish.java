@@ -5,9 +5,9 @@ import acore.tools.StringManager;
 
 import amodule.tools.HotListAdControl;
 import amodule.tools.ListAdControl;
+import amodule.view.DishDeailHead;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.GridView;
 
 import com.shipudaquan.R;
@@ -55,18 +55,6 @@ public class HotDish extends BaseActivity {
 
     //格式化数字
     String formatCount(String s) {
-        try {
-            if (!TextUtils.isEmpty(s)) {
-                int count = Integer.parseInt(s);
-                if (count > 10000) {
-                    int w = count / 10000;
-                    int t = (count - (w * 10000)) / 1000;
-                    s = w + "." + t + "万";
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return s;
+        return DishDeailHead.formatCount(s);
     }
 }

@@ -26,17 +26,18 @@ import plug.basic.ReqInternet;
 import third.ad.tools.GdtAdTools;
 
 /**
- * 最热煲汤食谱：本周菜谱列表，分页加载
+ * 最热煲汤食谱：本周菜谱列表，分页加载；CaiDanDish换成一个菜单的菜谱
  */
 public class WeekDish extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     private ArrayList<Map<String, String>> dishList = new ArrayList<>();
     private AdapterSimple adapter;
-    private WeekListAdControl adControl;
+    String title = "最热煲汤食谱", adKey = "weekID", url = StringManager.weekDishUrl, params = "";
+    ListAdControl adControl = new WeekListAdControl();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initActivity("最热煲汤食谱", R.layout.bar_title, 0, R.layout.a_week_dish);
+        initActivity(title, R.layout.bar_title, 0, R.layout.a_week_dish);
         ListView listView = (ListView) findViewById(R.id.listview);
         adapter = new AdapterSimple(listView, dishList, R.layout.dish_item,
                 new String[]{"name", "info", "img", "favorites", "favorImg", "all_click", "clickImg", "isAd"},
@@ -50,7 +51,6 @@ public class WeekDish extends BaseActivity implements View.OnClickListener, Adap
             }
         };
         listView.setOnItemClickListener(this);
-        adControl = new WeekListAdControl();
         adControl.setAdLoadCallBack(new ListAdControl.AdLoadCallBack() {
             @Override
             public void loadSucess() {
@@ -58,7 +58,7 @@ public class WeekDish extends BaseActivity implements View.OnClickListener, Adap
                 adapter.notifyDataSetChanged();
             }
         });
-        adControl.loadAd(this, "weekID", GdtAdTools.timeListAdId);
+        adControl.loadAd(this, adKey, GdtAdTools.timeListAdId);
         loadManager.showProgressBar();
         loadManager.setLoading(listView, adapter, true, this, this);
     }
@@ -68,7 +68,7 @@ public class WeekDish extends BaseActivity implements View.OnClickListener, Adap
     public void onClick(View v) {
         currentPage++;
         loadManager.changeMoreBtn(50, -1, -1, currentPage, dishList.isEmpty());
-        ReqInternet.in().doPost(StringManager.weekDishUrl, "page=" + currentPage, new InternetCallback(this) {
+        ReqInternet.in().doPost(url, params + "page=" + currentPage, new InternetCallback(this) {
             @Override
             public void loaded(int flag, String url, Object data) {
                 int count = 0;

@@ -72,7 +72,7 @@ public class DishDeailHead implements View.OnClickListener{
     }
 
     //格式化数字
-    private String formatCount(String s) {
+    public static String formatCount(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
                 int count = Integer.parseInt(s);
