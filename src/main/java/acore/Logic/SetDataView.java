@@ -14,8 +14,9 @@ public class SetDataView {
 
 	/**
 	 * Fills table with the adapter's views, columns per row, each cell cellW x cellH (-1 = the
-	 * columns share the width). clicks[k] is bound to the cell, or to its clickViewIds[k] view,
-	 * and gets the cell's position. The caller clears the table before filling it again.
+	 * columns share the width). clicks[0], when given, is bound to each cell and gets the cell's
+	 * position (every caller passes null clickViewIds). The caller clears the table before filling
+	 * it again.
 	 */
 	public static void view(TableLayout table, int columns, AdapterSimple adapter, int[] clickViewIds, ClickFunc[] clicks, int cellW, int cellH) {
 		table.setStretchAllColumns(true);
@@ -27,9 +28,8 @@ public class SetDataView {
 			}
 			View cell = adapter.getView(i, null, row);
 			row.addView(cell, new TableRow.LayoutParams(cellW, cellH));
-			for (int k = 0; clicks != null && k < clicks.length; k++) {
-				View clickView = clickViewIds == null ? cell : cell.findViewById(clickViewIds[k]);
-				clickView.setOnClickListener(new CellClick(clicks[k], i));
+			if (clicks != null) {
+				cell.setOnClickListener(new CellClick(clicks[0], i));
 			}
 		}
 	}

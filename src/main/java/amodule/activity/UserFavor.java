@@ -55,9 +55,17 @@ public class UserFavor extends BaseActivity {
                 finish();
             }
         });
+        loadAd(isFav ? "userFavDish" : "userHistoryDish");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on every return: a dish opened from here may have changed its row. The ad row,
+        // when there is one, stays first.
+        dataList.subList(nativeAd == null ? 0 : 1, dataList.size()).clear();
         dataList.addAll(sqlite.getDataInDB(1, Integer.MAX_VALUE));
         adapter.notifyDataSetChanged();
-        loadAd(isFav ? "userFavDish" : "userHistoryDish");
     }
 
     /** 一条信息流广告，放在列表最前面 */

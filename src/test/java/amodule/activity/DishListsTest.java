@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import support.AppRun;
@@ -115,7 +116,8 @@ public class DishListsTest {
         assertEquals(1, dishes(hList, "dishCode").size());
         assertEquals("1020", code(hList, dishes(hList, "dishCode").get(0), "dishCode"));
 
-        UserFavor favor = Robolectric.buildActivity(UserFavor.class, new Intent().putExtra("isFav", true)).setup().get();
+        ActivityController<UserFavor> controller = Robolectric.buildActivity(UserFavor.class, new Intent().putExtra("isFav", true)).setup();
+        UserFavor favor = controller.get();
         ListView list = (ListView) favor.findViewById(R.id.user_dish_list);
         List<Integer> rows = dishes(list, "dishCode");
         assertEquals(2, rows.size());
@@ -132,6 +134,9 @@ public class DishListsTest {
         View empty = favor.findViewById(R.id.user_fav_nodata);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("还没有收藏菜谱哦", ((TextView) favor.findViewById(R.id.user_dish_nodata_tv)).getText().toString());
+        save(main, UserFavHistorySqlite.FAV_TABLE, "1020", "鲫鱼豆腐汤"); // favoured in a dish opened from here
+        controller.pause().resume();
+        assertEquals(1, dishes(list, "dishCode").size());
 
         main.setCurrentTabByClass(amodule.activity.main.MainMore.class);
         favor.findViewById(R.id.user_dish_golook).performClick();
