@@ -67,12 +67,19 @@ public class DishDetail extends BaseActivity {
     protected void onResume() {
         super.onResume();
         FavorManager.getInstance().setStictis(this);
+        // 回到前台时，分享的又是本页的菜谱
+        if (dishMap != null) setShareDish();
+    }
+
+    /** 分享用本页的菜名和地址 */
+    private void setShareDish() {
+        dishName = dishMap.get("name");
+        dishUrl = StringManager.dishInfoUrl + "?code=" + code;
     }
 
     private void showDish(Map<String, String> map) {
         dishMap = map;
-        dishName = map.get("name");
-        dishUrl = StringManager.dishInfoUrl + "?code=" + code;
+        setShareDish();
 
         DishDeailHead dishHead = new DishDeailHead(this, new DishDeailHead.OnDishDetailListener() {
             @Override

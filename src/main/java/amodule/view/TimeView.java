@@ -98,13 +98,12 @@ public class TimeView extends RelativeLayout {
 
 
     public void initData() {
-        adapter = new TimeDishAdapter(this, listView, dishList, R.layout.dish_item,
-                new String[]{"name", "info", "img", "favorites", "favorImg", "all_click", "clickImg", "isAd"},
-                new int[]{R.id.item_name, R.id.item_info, R.id.item_img, R.id.item_favor, R.id.item_favor_img, R.id
-                        .item_look, R.id.item_look_img, R.id.item_ad});
-        // The guard keeps the ad load and the loading hooks to one run. The adapter is still
-        // rebuilt on every call.
+        // The guard keeps the adapter, the ad load and the loading hooks to one run.
         if (!initialized) {
+            adapter = new TimeDishAdapter(this, listView, dishList, R.layout.dish_item,
+                    new String[]{"name", "info", "img", "favorites", "favorImg", "all_click", "clickImg", "isAd"},
+                    new int[]{R.id.item_name, R.id.item_info, R.id.item_img, R.id.item_favor, R.id.item_favor_img, R.id
+                            .item_look, R.id.item_look_img, R.id.item_ad});
             //初始化广告
             adControl = new WeekListAdControl();
             adControl.loadAd(timeDish, "timeID", GdtAdTools.timeListAdId);

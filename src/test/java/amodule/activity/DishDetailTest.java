@@ -71,6 +71,15 @@ public class DishDetailTest {
         return list.getAdapter().getView(position, null, list);
     }
 
+    private static void installWechat() {
+        ResolveInfo wechat = new ResolveInfo();
+        wechat.activityInfo = new ActivityInfo();
+        wechat.activityInfo.packageName = "com.tencent.mm";
+        wechat.activityInfo.name = "com.tencent.mm.Share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mm").setType("text/plain"), wechat);
+    }
+
     @Test
     public void showsTheDishKeepsFavouriteAndHistory() throws Exception {
         DishDetail d = start("1008").get();
@@ -144,17 +153,25 @@ public class DishDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("QQ分享失败", ShadowToast.getTextOfLatestToast());
 
-        ResolveInfo wechat = new ResolveInfo();
-        wechat.activityInfo = new ActivityInfo();
-        wechat.activityInfo.packageName = "com.tencent.mm";
-        wechat.activityInfo.name = "com.tencent.mm.Share";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mm").setType("text/plain"), wechat);
+        installWechat();
         other.findViewById(R.id.share_quan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("微信朋友圈分享成功", ShadowToast.getTextOfLatestToast());
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("皮蛋瘦肉粥"));
+    }
+
+    @Test
+    public void backFromARecommendationSharesThisDishAgain() throws Exception {
+        ActivityController<DishDetail> a = start("1001");
+        View other = row(rows(AdapterDishDetail.TYPE_OTHER).get(0));
+        a.pause().stop();
+        start("1002").pause();
+        a.restart().start().resume();
+        installWechat();
+        other.findViewById(R.id.share_weixin).performClick();
+        String text = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("皮蛋瘦肉粥") && text.endsWith("?code=1001"));
     }
 
     @Test

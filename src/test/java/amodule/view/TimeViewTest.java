@@ -100,6 +100,17 @@ public class TimeViewTest {
     }
 
     @Test
+    public void aMealTabSelectedAgainShowsTheRowsItLoadsNext() throws Exception {
+        final TimeView lunch = openLunch();
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        more(lunch).performClick();
+        AppRun.pump(() -> codes(lunch).size() == 13);
+        // The list itself was told of the new rows.
+        assertEquals(lunch.listView.getAdapter().getCount(), lunch.listView.getCount());
+    }
+
+    @Test
     public void failedPageIsAskedAgainOnRetry() throws Exception {
         final TimeView lunch = openLunch();
         // ReqInternet checks the network on the context it was first made with.
