@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.shipudaquan.R;
+
 public class BarShare {
 	private String title,from,parent,content;
 	private String type,clickUrl,imageUrl;
@@ -44,7 +46,7 @@ public class BarShare {
 			// When saving fails, the type becomes res so the share screen reads imageUrl as a
 			// resource id, not a file path.
 			this.type =ShareTools.IMG_TYPE_RES;
-			imageUrl="2130837576";// 图片丢失，图片为res中资源
+			imageUrl=String.valueOf(R.drawable.share_icon);// 图片丢失，图片为res中资源
 		}
 	}
 

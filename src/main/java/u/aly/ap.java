@@ -18,8 +18,8 @@ public class ap {
 
     private final Map<String, Long> c = new HashMap<String, Long>();
     /**
-     * Pending page record; replaced wholesale, so holding its monitor guards only the current
-     * object.
+     * Pending page record; replaced wholesale, so it is guarded by ap.class, not by its own
+     * monitor.
      */
     private static JSONObject d = new JSONObject();
     private Application e = null;
@@ -62,7 +62,7 @@ public class ap {
 
     public static void b(Context context) {
         try {
-            synchronized (d) {
+            synchronized (ap.class) {
                 // Sends only when a record exists, then clears it so the same page is not sent
                 // twice.
                 if (d.length() > 0) {
@@ -95,7 +95,7 @@ public class ap {
                 }
             }
 
-            synchronized (d) {
+            synchronized (ap.class) {
                 try {
                     // Overwrites any unsent record, so only the latest page duration is kept.
                     d = new JSONObject();
