@@ -70,6 +70,7 @@ public class FavorManager {
                 if (showTime >= GoodCommentManager.commentIntervalSec * 1000) {
                     XHClick.mapStat(mContext, statKey, "去解锁", "解锁成功");
                     FileManager.saveShared(mContext, FileManager.FAVOR_UNLOCKED_KEY, FileManager.FAVOR_UNLOCKED_KEY, "2");
+                    FileManager.saveShared(mContext, FileManager.FAVOR_GO_TIME_KEY, FileManager.FAVOR_GO_TIME_KEY, "0");
                 } else {
                     XHClick.mapStat(mContext, statKey, "去解锁", "解锁失败");
                 }

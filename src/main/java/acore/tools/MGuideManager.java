@@ -58,7 +58,7 @@ public class MGuideManager{
 							if(!TextUtils.isEmpty(first.get("spaceMin"))) {
 								spaceMinutes = Integer.parseInt(first.get("spaceMin"));
 							}
-							boolean isForce = first.get("isForce").endsWith("2");
+							boolean isForce = first.get("isForce") != null && first.get("isForce").endsWith("2");
 							String showNum = (String) FileManager.loadShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY);
 							//先判断间隔时间
 							if (isForce
@@ -93,7 +93,7 @@ public class MGuideManager{
 										if ((!TextUtils.isEmpty(savedTime)
 												&&"-1".equals(showNumMax))
 												|| TextUtils.isEmpty(showNum)
-												|| Integer.parseInt(showNum) < Integer.parseInt(showNumMax)) {
+												|| Integer.parseInt(showNum) < (TextUtils.isEmpty(showNumMax) ? minShowNum : Integer.parseInt(showNumMax))) {
 											FileManager.saveShared(mContext, FileManager.M_GUIDE_OPEN_TIME_KEY, FileManager.M_GUIDE_OPEN_TIME_KEY, String.valueOf(System.currentTimeMillis()));
 											if (TextUtils.isEmpty(showNum)) {
 												FileManager.saveShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY, "1");
@@ -171,6 +171,7 @@ public class MGuideManager{
 			down.starDownLoad(url, FileManager.getCameraDir(), mContext.getString(R.string.app_name), true, new UpgradeDownloadCallback(this, mContext, down));
 		} catch (Exception e) {
 			e.printStackTrace();
+			Tools.showToast(mContext, "下载失败：" + e.getMessage());
 		}
 	}
 

@@ -52,8 +52,8 @@ class HotDishLoadCallback extends InternetCallback {
         if (hotDish.spareCounter == 0) {
             hotDish.spareCounter = rows;
         }
-        // Rows is passed as both the loaded and the expected count, and an empty list is flagged
-        // so the more button state matches.
-        hotDish.pageIndex = hotDish.loadManager.changeMoreBtn(resultType, rows, rows, hotDish.pageIndex, hotDish.dishList.size() == 0);
+        // A page shorter than that first page is the last one; an empty list is flagged so the
+        // more button state matches.
+        hotDish.pageIndex = hotDish.loadManager.changeMoreBtn(resultType, hotDish.spareCounter, rows, hotDish.pageIndex, hotDish.dishList.size() == 0);
     }
 }

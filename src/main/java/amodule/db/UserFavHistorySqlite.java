@@ -121,7 +121,7 @@ public class UserFavHistorySqlite extends SQLiteOpenHelper {
         return data;
     }
 
-    public UserFavHistoryData getDataByCode(String code){
+    public synchronized UserFavHistoryData getDataByCode(String code){
         SQLiteDatabase db = null;
         Cursor cursor = null;
         UserFavHistoryData data = new UserFavHistoryData();
@@ -147,7 +147,7 @@ public class UserFavHistorySqlite extends SQLiteOpenHelper {
         return data;
     }
 
-    public int insert(UserFavHistoryData data) {
+    public synchronized int insert(UserFavHistoryData data) {
         long result = -1;
         ContentValues value = new ContentValues();
         value.put(COLUMN_CODE, data.getDsCode());
@@ -168,7 +168,9 @@ public class UserFavHistorySqlite extends SQLiteOpenHelper {
                         int dId = deleteCursor.getInt(deleteCursor.getColumnIndex(COLUMN_ID));
                         deleteById(dId);
                     }
+                    deleteCursor.close();
                 }
+                cursor.close();
             }
             getWritableDatabase().close();
         } catch (Exception e) {}
@@ -176,7 +178,7 @@ public class UserFavHistorySqlite extends SQLiteOpenHelper {
         return (int) result;
     }
 
-    public boolean deleteById(int id) {
+    public synchronized boolean deleteById(int id) {
         int result = -1;
         try {
             // id is an int, so concatenating it into the where clause cannot add arbitrary text.
@@ -186,7 +188,7 @@ public class UserFavHistorySqlite extends SQLiteOpenHelper {
         }
         return result > 0;
     }
-    public boolean deleteByCode(String code) {
+    public synchronized boolean deleteByCode(String code) {
         int result = -1;
         try {
             result = getWritableDatabase().delete(tableName, COLUMN_CODE + "=?", new String[] { code });
@@ -195,7 +197,7 @@ public class UserFavHistorySqlite extends SQLiteOpenHelper {
         }
         return result > 0;
     }
-    public boolean deleteAll() {
+    public synchronized boolean deleteAll() {
         int result = -1;
         try {
             result = getWritableDatabase().delete(tableName, null, null);

@@ -108,8 +108,8 @@ public class ClassView {
 			m.put("select", "0");
 			leftData.add(m);
 		}
-		// Selects the first category by default; an empty class list makes get(0) throw here.
-		if (selectedIndex == 0) {
+		// Selects the first category by default, when there is one.
+		if (selectedIndex == 0 && leftData.size() > 0) {
 			selectedTitle = leftData.get(0).get("title");
 			leftData.get(0).put("select", "1");
 		}

@@ -15,7 +15,12 @@ class HeadTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the timer thread; the page change itself happens in HeadPageHandler.
+        // Runs on the timer thread; the page change itself happens in HeadPageHandler. Once the
+        // activity finishes, the timer stops.
+        if (headManager.activity != null && headManager.activity.isFinishing()) {
+            headManager.slideTimer.cancel();
+            return;
+        }
         headManager.pageHandler.sendEmptyMessage(1);
     }
 

@@ -40,7 +40,7 @@ public class HomeHeadManager {
 	private LinearLayout hintLayout;
 	ViewPager viewPager;
 	Handler pageHandler;
-	private Timer slideTimer;
+	Timer slideTimer;
 	private String[] colors = new String[] { "#ffea8080","#ffcda22e", "#ff80b541", "#ff6bd2db", "#ffc9893d", 
 			"#ffd47964","#ff7678cf", "#ffc9893d", "#ff66dedf", "#ff7678cf","#ff80b641","#ff666666"};
 	ArrayList<Map<String, String>> recommendData;
@@ -54,7 +54,7 @@ public class HomeHeadManager {
 	}
 	/**
 	 * Must run before setData, which uses headView, and it creates the handler and timer the
-	 * slider needs.
+	 * slider needs; the timer of an earlier header is cancelled.
 	 */
 	public View getHeadView(){
 		headView = LayoutInflater.from(activity).inflate(R.layout.a_home_listview_head, null,false);
@@ -62,6 +62,7 @@ public class HomeHeadManager {
 		recommendNameText = (TextView)headView.findViewById(R.id.home_listview_head_recomend_name);
 		hintLayout = (LinearLayout)headView.findViewById(R.id.home_listview_head_hint);
 		pageHandler = new HeadPageHandler(this);
+		if (slideTimer != null) slideTimer.cancel();
 		slideTimer = new Timer();
 		return headView;
 	}

@@ -192,8 +192,8 @@ public class HomeHeaderViewManager {
             Date afternoonStartTime = df.parse("14:00");
             Date afternoonEndTime = df.parse("22:00");
 
-            // belongCalendar excludes both ends, so times exactly on a boundary such as 10:00,
-            // 14:00 or 22:00 match no slot and currentPage stays 0.
+            // belongCalendar includes the start and excludes the end, so a boundary such as 10:00,
+            // 14:00 or 22:00 belongs to the slot it starts.
             if (belongCalendar(now, lunarStartTime, lunarEndTime) || belongCalendar(now, lunarStartTime2, lunarEndTime2)) {
                 currentPage = 0;
             } else if (belongCalendar(now, morningStartTime, morningEndTime)) {
@@ -297,7 +297,7 @@ public class HomeHeaderViewManager {
         end.setTime(endTime);
 
         //处于开始时间之后，和结束时间之前的判断
-        if (date.after(begin) && date.before(end))
+        if (!date.before(begin) && date.before(end))
             return true;
         else
             return false;

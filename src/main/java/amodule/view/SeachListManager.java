@@ -10,6 +10,7 @@ import acore.widget.DownRefreshList;
 import amodule.tools.ListAdControl;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -112,8 +113,8 @@ public class SeachListManager {
             activity.currentPage++;
         // 50 appears to be the page size passed to the more button.
         activity.loadManager.changeMoreBtn(50, -1, -1, activity.currentPage, searchData.size() == 0);
-        // The keyword goes into the query string without URL encoding.
-        String param = "?word=" + search + "&pg=" + activity.currentPage;
+        // The keyword is URL-encoded into the query string.
+        String param = "?word=" + Uri.encode(search) + "&pg=" + activity.currentPage;
         ReqInternet.in().doGet(StringManager.searchUrl + param, new SearchListLoadCallback(this, activity, isFirst));
 
     }

@@ -41,9 +41,8 @@ class SearchListImageTarget extends SubBitmapTarget {
             int w1 = ToolsDevice.getWindowPx(manager.activity).widthPixels - Tools.getDimen(manager.activity, R.dimen
                     .dp_22);
             // The height keeps the ratio of 115dp to the screen width minus 22dp. For example,
-            // w=1000, w1=1058 and dp_115=345 give h1=326. If h1 is greater than the bitmap height,
-            // createBitmap throws.
-            int h1 = w * Tools.getDimen(manager.activity, R.dimen.dp_115) / w1;
+            // w=1000, w1=1058 and dp_115=345 give h1=326, at most the bitmap's own height.
+            int h1 = Math.min(bitmap.getHeight(), w * Tools.getDimen(manager.activity, R.dimen.dp_115) / w1);
             Bitmap target = Bitmap.createBitmap(bitmap, 0, 0, w, h1);
             adView.setImageBitmap(target);
         }

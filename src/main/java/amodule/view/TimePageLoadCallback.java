@@ -49,8 +49,8 @@ class TimePageLoadCallback extends InternetCallback {
         if (fragment.pageNumber == 0) {
             fragment.pageNumber = max;
         }
-        // Both the page length and the count passed here are this load's own size.
-        fragment.currentPage = fragment.loadManager.changeMoreBtn(type, max, max, fragment.currentPage, fragment.dataList.size() == 0);
+        // A load shorter than that page length is the last one.
+        fragment.currentPage = fragment.loadManager.changeMoreBtn(type, fragment.pageNumber, max, fragment.currentPage, fragment.dataList.size() == 0);
         fragment.listView.onRefreshComplete();
     }
 }

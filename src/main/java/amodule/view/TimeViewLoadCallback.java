@@ -52,8 +52,9 @@ class TimeViewLoadCallback extends InternetCallback {
             timeView.totalCount = max;
         }
 
-        // max counts only the dishes from the server, not the merged ads.
-        timeView.page = timeView.loadManager.changeMoreBtn(type, max, max, timeView.page, timeView.dishList.size() == 0);
+        // max counts only the dishes from the server, not the merged ads; a page shorter than the
+        // first is the last.
+        timeView.page = timeView.loadManager.changeMoreBtn(type, timeView.totalCount, max, timeView.page, timeView.dishList.size() == 0);
         timeView.listView.onRefreshComplete();
     }
 }

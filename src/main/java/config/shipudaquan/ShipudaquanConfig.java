@@ -214,14 +214,14 @@ public class ShipudaquanConfig extends Config {
 		// to write.
 		for(int k =0 ; k < searchHistorys.length;k++)
 		{
-			if(k<num)
+			if(k<(repeat<0 ? num-1 : num))
 				if(k!=repeat)
 				name += ","+searchHistorys[k];
 		}
 		// Writes the new name first, then up to num-1 older entries in their old order, skipping
 		// the slot that held a duplicate of name, so the file stays most-recent-first with no
 		// repeat. Example: file "a,b,c", name "b", num 3 gives "b,a,c". A match at index num or
-		// beyond is not detected, and only entries before index num are kept.
+		// beyond is not detected.
 		FileManager.saveFileToCompletePath(historyFilePath, name, false);
 	}
 }

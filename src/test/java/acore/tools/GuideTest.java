@@ -98,10 +98,11 @@ public class GuideTest {
         assertEquals(FileManager.getCameraDir() + "other", installed().getData().getPath());
     }
 
+    /** A null value leaves that entry out. */
     static void configUpgrade(String isOpen, String isForce, String showNum) throws Exception {
-        config("{\"mGuide\":[{\"isOpen\":\"" + isOpen + "\",\"isForce\":\"" + isForce + "\",\"spaceMin\":\"7\",\"showNum\":\""
-                + showNum + "\",\"title\":\"新版本\",\"content\":\"更快更好用\",\"leftButton\":\"以后再说\",\"rightButton\":\"立即体验\","
-                + "\"bigButton\":\"立即升级\",\"url\":\"" + AppRun.server() + "img/veg.png\"}]}");
+        config("{\"mGuide\":[" + new JSONObject("{spaceMin:'7',title:'新版本',content:'更快更好用',leftButton:'以后再说',"
+                + "rightButton:'立即体验',bigButton:'立即升级'}").put("isOpen", isOpen).put("isForce", isForce)
+                .put("showNum", showNum).put("url", AppRun.server() + "img/veg.png") + "]}");
     }
 
     static void lastOpened(String count, long minutesAgo) {
@@ -162,6 +163,9 @@ public class GuideTest {
         assertFalse("showNum reached", upgradeShows("2", "1", "3", "3", 8));
         assertTrue("showNum -1: no limit", upgradeShows("2", "1", "-1", "9", 8));
         assertFalse("isOpen not 2", upgradeShows("1", "1", "3", "", 8));
+        assertTrue("no isForce: a normal prompt", upgradeShows("2", null, "3", "", 8));
+        assertTrue("no showNum: up to 3", upgradeShows("2", "1", null, "2", 8));
+        assertFalse(upgradeShows("2", "1", null, "3", 8));
         assertFalse("force, never shown: waits for spaceMin", upgradeShows("2", "2", "3", "", 6));
         assertTrue("force, shown before: every launch", upgradeShows("2", "2", "3", "5", 0));
         assertEquals("1", stored(FileManager.M_GUIDE_NUM_KEY));

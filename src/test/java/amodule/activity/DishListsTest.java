@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import acore.tools.StringManager;
 import amodule.activity.main.Main;
 import amodule.db.UserFavHistoryData;
 import amodule.db.UserFavHistorySqlite;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -68,6 +70,11 @@ public class DishListsTest {
         grid.setSelection(grid.getCount() - 1);
         AppRun.pump(() -> dishes(grid, "code").size() == 20);
         assertEquals("1027", code(grid, dishes(grid, "code").get(19), "code"));
+        // A last page shorter than the first: the end of the ranking, nothing more is asked for.
+        new HotDishLoadCallback(hot, hot).loaded(50, StringManager.hotDishUrl, "[{\"code\":\"1001\",\"name\":\"皮蛋瘦肉粥\"}]");
+        grid.setSelection(grid.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, hot.pageIndex);
 
         cell.performClick();
         Intent open = shadowOf(hot).getNextStartedActivity();

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import acore.widget.DownRefreshList;
+import amodule.view.SeachListManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -71,6 +75,22 @@ public class HomeSearchTest {
         search.findViewById(R.id.a_search_title_clear).performClick();
         AppRun.pump(() -> hot.getChildCount() > 0);
         assertEquals(View.GONE, search.findViewById(R.id.a_search_default_history).getVisibility());
+
+        type(search, "汤&蛋");
+        AppRun.pump(() -> search.findViewById(R.id.a_search_nodata).getVisibility() == View.VISIBLE || rows(list) > 0);
+        assertEquals("the whole word is asked for", View.VISIBLE, search.findViewById(R.id.a_search_nodata).getVisibility());
+    }
+
+    /** The search ad's picture, wider than the ad's ratio, shows cropped to its own height. */
+    @Test
+    public void aWideAdPictureShowsWhole() throws Exception {
+        AppRun.server();
+        HomeSearch search = Robolectric.buildActivity(HomeSearch.class).setup().get();
+        ImageView ad = new ImageView(search);
+        ad.setTag(R.string.tag, "ad.png");
+        new SeachListManager(search, search).getTarget(ad, "ad.png", 0)
+                .onResourceReady(Bitmap.createBitmap(600, 20, Bitmap.Config.ARGB_8888), null);
+        assertEquals(20, ((BitmapDrawable) ad.getDrawable()).getBitmap().getHeight());
     }
 
     private static void type(HomeSearch search, String word) {

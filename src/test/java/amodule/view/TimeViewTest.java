@@ -82,6 +82,7 @@ public class TimeViewTest {
         more(lunch).performClick();
         AppRun.pump(() -> codes(lunch).size() == 13);
         assertEquals("1030", codes(lunch).get(12));
+        assertEquals("a page shorter than the first is the last", "没有更多了", more(lunch).getText().toString());
 
         lunch.listView.setSelection(0);
         long t = SystemClock.uptimeMillis();

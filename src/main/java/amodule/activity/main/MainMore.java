@@ -40,7 +40,7 @@ public class MainMore extends MainBaseActivity implements View.OnClickListener{
     /**
      * Icon order is paired by index with adviceTitles, so the first title gets the first icon.
      */
-    private int[] adviceIcons = {R.drawable.i_more_recommend,R.drawable.i_more_praise};
+    private int[] adviceIcons = {R.drawable.i_more_praise,R.drawable.i_more_recommend};
     private int[] updateIcons = {R.drawable.i_more_favor};
     private int itemIndex = 0;
     private String statTag = "ADa_other";        // 统计标识

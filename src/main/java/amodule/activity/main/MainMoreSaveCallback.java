@@ -25,7 +25,7 @@ class MainMoreSaveCallback extends InternetCallback {
         String path = FileManager.getSDDir();
         Tools.showLog("路径：" + path);
         // Writes the response to "<SD dir><cacheKeys[index]>.txt". index must be within cacheKeys.
-        // No flag is checked, so this runs for any flag.
-        FileManager.saveFileToCompletePath(path + more.cacheKeys[index] + ".txt", object.toString(), false);
+        // A failed request keeps the file as it was.
+        if (flg >= 50) FileManager.saveFileToCompletePath(path + more.cacheKeys[index] + ".txt", object.toString(), false);
     }
 }

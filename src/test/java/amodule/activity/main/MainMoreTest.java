@@ -91,6 +91,8 @@ public class MainMoreTest {
         AppRun.pump(() -> new File(dir, "dish_class.txt").exists() && new File(dir, "home.txt").exists()
                 && new File(dir, "class_foot.txt").exists());
         assertTrue(new String(Files.readAllBytes(new File(dir, "home.txt").toPath()), "UTF-8").contains("everyday_rec"));
+        new MainMoreSaveCallback((MainMore) more, more, 1).loaded(40, StringManager.l, "网络不稳定，请重试");
+        assertTrue("a failed update keeps the data", new String(Files.readAllBytes(new File(dir, "home.txt").toPath()), "UTF-8").contains("everyday_rec"));
     }
 
     @Test
