@@ -158,6 +158,7 @@ public class MyNotifiction {
 	public MyNotifiction setIsCanClear(boolean isCanClear) {
 		if (isCanClear) {
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;// 点击自动消失
+			notification.flags &= ~Notification.FLAG_NO_CLEAR;
 		} else {
 			notification.flags |= Notification.FLAG_NO_CLEAR;
 		}

@@ -23,6 +23,7 @@ public class DownloadAsyncTask extends DownloadParent {
         boolean isDown = super.starDownLoad(context, url, filePath, fileName, isOld, callBack);
         if (isDown) {
             listener = callBack;
+            lastProgress = 0;
             task = new DownloadTask(this, filePath + fileName);
             task.execute(url);
         }
@@ -126,7 +127,7 @@ public class DownloadAsyncTask extends DownloadParent {
                     while ((readCount = is.read(buffer)) > 0) {
                         fos.write(buffer, 0, readCount);
                         readSum += readCount;
-                        publishProgress((int) ((readSum * 100L) / contentLength));
+                        publishProgress(contentLength > 0 ? (int) ((readSum * 100L) / contentLength) : 0);
                     }
                     return apkFile.getAbsolutePath();
                 } else {

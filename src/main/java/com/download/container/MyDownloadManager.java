@@ -151,11 +151,11 @@ public class MyDownloadManager extends DownloadParent {
         if (c.moveToFirst()) {
             int status = c.getInt(c
                     .getColumnIndex(DownloadManager.COLUMN_STATUS));
-            c.close();
             if (status == DownloadManager.STATUS_SUCCESSFUL) {// 下载完成
                 isDownOK = true;
             }
         }
+        c.close();
         return isDownOK;
     }
 

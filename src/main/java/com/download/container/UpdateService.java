@@ -171,7 +171,7 @@ public class UpdateService extends Service {
                     while ((count = is.read(buffer)) > 0) {
                         fos.write(buffer, 0, count);
                         progress += count;
-                        this.publishProgress(progress * 100 / max);
+                        this.publishProgress(max > 0 ? (int) (progress * 100L / max) : 0);
                     }
                     return saveFile.getAbsolutePath();
 

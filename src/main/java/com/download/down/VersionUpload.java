@@ -85,7 +85,8 @@ public class VersionUpload extends DownLoad {
         silentListener = slientLis;
 
         if (!checkNeedUpdate()) {
-            updateListener.onUnShowDialog(VersionUpdateListener.CODE_NO_UPDATE_DIALOG);
+            if (updateListener != null)
+                updateListener.onUnShowDialog(VersionUpdateListener.CODE_NO_UPDATE_DIALOG);
             return;
         }
 
@@ -95,7 +96,7 @@ public class VersionUpload extends DownLoad {
             if ("wifi".equals(Tools.getNetWorkType(context))) {
                 installSilently=true;
                 startDownload(false);
-            } else
+            } else if (updateListener != null)
                 updateListener.onUnShowDialog(VersionUpdateListener.CODE_WAIT_WIFI);
         } else {
             installSilently = false;

@@ -13,12 +13,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.download.acore.NotificationClick;
 import com.download.container.DownloadCallBack;
+import com.download.container.UpdateService;
 import com.shipudaquan.R;
+import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.net.InetSocketAddress;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import support.AppRun;
@@ -174,5 +179,39 @@ public class DownLoadTest {
         assertTrue("forced: always", dialogFor("1.0.0", "1.2.0", true, true, 2, 100));
         assertFalse("far behind, silent, no wifi: waits", dialogFor("1.0.0", "1.0.8", false, true, 5, 0));
         assertEquals(VersionUpload.VersionUpdateListener.CODE_WAIT_WIFI, unshown);
+        // Without a listener (it may be null) the same two ends pass quietly.
+        new VersionUpload(activity, "", 0, "1.2.0", "1.2.0", false, false, 3, 0, null, null, "a", null).starUpdate(false, null);
+        new VersionUpload(activity, "", 0, "1.0.0", "1.0.8", false, false, 5, 0, null, null, "a", null).starUpdate(true, null);
+    }
+
+    @Test
+    public void updateServiceProgressStaysWithin0And100() throws Exception {
+        // A file sent without its length, and one of 22 MB (its byte count times 100 passes an int).
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            boolean big = ex.getRequestURI().getPath().equals("/big");
+            ex.sendResponseHeaders(200, big ? 5500 * 4096 : 0);
+            for (int i = big ? 5500 : 3; i > 0; i--) ex.getResponseBody().write(new byte[4096]);
+            ex.close();
+        });
+        http.start();
+        for (String name : new String[] {"nolength", "big"}) {
+            File apk = new File(UtilFile.getSDDir() + "svc/" + name + ".apk");
+            Robolectric.buildService(UpdateService.class, new Intent()
+                    .putExtra(UpdateService.KEY_DOWNLOAD_URL, "http://127.0.0.1:" + http.getAddress().getPort() + "/" + name)
+                    .putExtra(UpdateService.KEY_DOWN_PATH, apk.getPath())).create().startCommand(0, 1);
+            AppRun.pump(() -> apk.length() == (name.equals("big") ? 5500 : 3) * 4096);
+        }
+        http.stop(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int seen = 0;
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("FRJ")) {
+            if (log.msg.startsWith("onProgressUpdate:")) {
+                int progress = Integer.parseInt(log.msg.substring("onProgressUpdate:".length()));
+                assertTrue(log.msg, progress >= 0 && progress <= 100);
+                seen++;
+            }
+        }
+        assertTrue(seen > 0);
     }
 }
