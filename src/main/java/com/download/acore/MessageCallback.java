@@ -20,6 +20,9 @@ class MessageCallback implements Handler.Callback {
 		case 70: // 下载成功
 			callback.loaded(70, msg.obj.toString(), msg.obj);
 			break;
+		case 20: // 保存失败
+			callback.loaded(20, msg.obj.toString(), "保存文件失败");
+			break;
 		default:
 			break;
 		}

@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.download.tools.FileUtils;
 
+import java.io.File;
 import java.io.InputStream;
 
 class SaveFileRunnable implements Runnable {
@@ -17,8 +18,9 @@ class SaveFileRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		FileUtils.saveSDFile(owner.path, (InputStream) data, false);
-		Message msg = owner.handler.obtainMessage(70, owner.path);
+		boolean saved = FileUtils.saveSDFile(owner.path, (InputStream) data, false);
+		if (!saved) new File(owner.path).delete();// 不完整的文件不留
+		Message msg = owner.handler.obtainMessage(saved ? 70 : 20, owner.path);
 		owner.handler.sendMessage(msg);
 	}
 }

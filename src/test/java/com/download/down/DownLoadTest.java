@@ -185,6 +185,27 @@ public class DownLoadTest {
     }
 
     @Test
+    public void aDownloadThatCannotBeSavedFails() throws Exception {
+        File taken = new File(UtilFile.getSDDir() + "taken");
+        taken.getParentFile().mkdirs();
+        taken.createNewFile();
+        final String[] error = {null};
+        new DownLoad(activity).starDownLoad(AppRun.server() + "img/soup.png", taken.getPath() + "/", "soup.apk", true, new DownloadCallBack() {
+            @Override
+            public void downOk(Uri uri) {
+                fail("shown as done: " + uri);
+            }
+
+            @Override
+            public void downError(String hint) {
+                error[0] = hint;
+            }
+        });
+        AppRun.pump(() -> error[0] != null);
+        assertEquals("保存文件失败", error[0]);
+    }
+
+    @Test
     public void updateServiceProgressStaysWithin0And100() throws Exception {
         // A file sent without its length, and one of 22 MB (its byte count times 100 passes an int).
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
