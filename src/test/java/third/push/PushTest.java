@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import support.AppRun;
 
-/** Job 16: the daily local push. */
+/** The daily local push. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import support.AppRun;
 
-/** Job 17: native ads merged into the home and week lists; a click goes through GdtAdTools.onAdClick. */
+/** Native ads merged into the home and week lists; a click goes through GdtAdTools.onAdClick. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static final String ADS = "{\"pushADId\":[{\"appId\":\"100\",\"showId\":[{\"jingCaiDanID\":\"2\",\"hotID\":\"2\",\"timeID\":\"2\","
