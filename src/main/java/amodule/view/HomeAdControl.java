@@ -71,11 +71,11 @@ public class HomeAdControl {
         if (AdConfigTools.getInstance().isShowAd(context, "jingCaiDanID")) {
             String id = AdConfigTools.getInstance().getAdIdData(context, "jingCaiDanID");
             if (id != null) {
-                GdtAdTools.c = id;
+                GdtAdTools.homeListAdId = id;
             }
             // Asks for 6 ads, matching the six insert positions; a configured id replaces the
             // shared default first.
-            GdtAdTools.newInstance().loadNativeAD(context, GdtAdTools.c, 6, new LoadAdStateCallback() {
+            GdtAdTools.newInstance().loadNativeAD(context, GdtAdTools.homeListAdId, 6, new LoadAdStateCallback() {
                 @Override
                 public void loadDataListener() {
 

@@ -20,7 +20,7 @@ public class GdtAdTools {
     /** 广点通的appid，由在线参数设置（AdConfigTools）；为空时没有广告 */
     public static String appId = "";
     /** Default position ids, used where the online config names none; "" gives no ad. */
-    public static String c = "";
+    public static String homeListAdId = "";
     public static String searchListAdId = "";
     public static String searchNativeAdId = "";
     public static String timeListAdId = "";

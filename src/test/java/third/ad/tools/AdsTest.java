@@ -43,7 +43,7 @@ public class AdsTest {
             f.set(null, null);
         }
         GdtAdTools.appId = "";
-        GdtAdTools.c = "";
+        GdtAdTools.homeListAdId = "";
     }
 
     @Before
