@@ -34,40 +34,40 @@ public class OnLineParems {
 	 * JSONException for a missing key.
 	 */
 	public static String getGoodPing(Context context){
-		String isShow = null;
+		String commentJson = null;
 		JSONObject json = OnlineConfigAgent.getInstance().getConfigParamsJson(context);
 		if(json!=null)
 			try {
-				isShow = json.getString(showCommentJsonKey);
+				commentJson = json.getString(showCommentJsonKey);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			// Runs whether or not the config was null, since the if only covers the try block.
-			return isShow;
+			return commentJson;
 	}
 
 	public static String getAdId(Context context){
-		String isShow = null;
+		String adId = null;
 		JSONObject json = OnlineConfigAgent.getInstance().getConfigParamsJson(context);
 		if(json!=null)
 			try {
-				isShow = json.getString(pushAdIdKey);
+				adId = json.getString(pushAdIdKey);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-		return isShow;
+		return adId;
 	}
 
 	public static String getUmengBack(Context context){
-		String isShow = null;
+		String clickId = null;
 		JSONObject json = OnlineConfigAgent.getInstance().getConfigParamsJson(context);
 		if(json!=null)
 			try {
-				isShow = json.getString(umengClickIdKey);
+				clickId = json.getString(umengClickIdKey);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-		return isShow;
+		return clickId;
 	}
 
 	public static String getIP(Context context){
