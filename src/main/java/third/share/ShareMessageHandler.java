@@ -20,14 +20,14 @@ class ShareMessageHandler implements Handler.Callback {
         int what = msg.what;
         // obj is always a platform name set by ShareResultListener.
         String flag = msg.obj.toString();
-        String[] ss = shareTools.getPlatform(flag);
+        String[] platform = shareTools.getPlatform(flag);
         switch (what) {
             case 1://提示成功
                 shareTools.stat("a_share_success", ShareTools.parent, ShareTools.from);
-                Tools.showToast(ShareTools.context, ss[0] + "分享成功");
+                Tools.showToast(ShareTools.context, platform[0] + "分享成功");
                 break;
             case 2://提示失败
-                if ("微信".equals(ss[0])||ss[0].indexOf("微信")>-1) {
+                if ("微信".equals(platform[0])||platform[0].indexOf("微信")>-1) {
                   // A return value of 0 counts as WeChat not installed; break skips the general
                   // failure toast.
                   if(ToolsDevice.isAppInPhone(ShareTools.context,"com.tencent.mm")==0){
@@ -35,10 +35,10 @@ class ShareMessageHandler implements Handler.Callback {
                       break;
                   }
                 }
-                Tools.showToast(ShareTools.context, ss[0] + "分享失败");
+                Tools.showToast(ShareTools.context, platform[0] + "分享失败");
                 break;
             case 3:
-                Tools.showToast(ShareTools.context, ss[0] + "取消分享");
+                Tools.showToast(ShareTools.context, platform[0] + "取消分享");
                 break;
         }
         // Returning false lets the Handler's own handleMessage run after this callback.
