@@ -35,9 +35,9 @@ public class PushUtil
 		intent.putExtra("id", requestCode);
 		// Cancel only matches if action, target service and request code equal those used when
 		// scheduling; the "id" extra plays no part in matching.
-		final PendingIntent pIntent0 =  PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		final PendingIntent pIntent =  PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager am=(AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-		am.cancel(pIntent0);
+		am.cancel(pIntent);
 	} 
 	
 public static void regestPush(Context context)
