@@ -76,9 +76,9 @@ public class AdConfigTools {
 
 
 	/** 获取广告id
-	 * @param str 见AdPlayIdConfig类
+	 * @param key 见AdPlayIdConfig类
 	 * @return 对应获取的id，没有时为null*/
-	public String getAdIdData(Context context,String str){
+	public String getAdIdData(Context context,String key){
 		if(adDataList == null || adDataList.size() <= 0)
 			adDataList = StringManager.getListMapByJson(OnLineParems.getAdId(context));
 		String adIdData = null;
@@ -87,11 +87,11 @@ public class AdConfigTools {
 				if(adDataList.get(0).containsKey("appId"))
 					GdtAdTools.appId = adDataList.get(0).get("appId");//注册gdt的appid
 			}
-			// The id comes from the first map in the "adId" list and is null when str is absent.
+			// The id comes from the first map in the "adId" list and is null when key is absent.
 			ArrayList<Map<String, String>> adIdList = StringManager.getListMapByJson(adDataList.get(0).get("adId"));
 			if(adIdList != null && adIdList.size() > 0){
-				if(adIdList.get(0).containsKey(str))
-					adIdData = adIdList.get(0).get(str);
+				if(adIdList.get(0).containsKey(key))
+					adIdData = adIdList.get(0).get(key);
 			}
 		}
 		return adIdData;
