@@ -11,8 +11,8 @@ class BannerListenerAdapter extends AbstractBannerADListener {
     final GdtAdTools tools;
     final GdtAdTools.onBannerAdListener onBannerAdListener;
 
-    BannerListenerAdapter(GdtAdTools gdtAiTools, GdtAdTools.onBannerAdListener onBannerAdListener) {
-        this.tools = gdtAiTools;
+    BannerListenerAdapter(GdtAdTools gdtAdTools, GdtAdTools.onBannerAdListener onBannerAdListener) {
+        this.tools = gdtAdTools;
         this.onBannerAdListener = onBannerAdListener;
     }
 

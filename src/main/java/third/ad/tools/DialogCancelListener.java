@@ -12,8 +12,8 @@ class DialogCancelListener implements View.OnClickListener {
         final GdtAdTools tools;
         final XhDialog dialog;
 
-        DialogCancelListener(GdtAdTools gdtAiTools, XhDialog dialog) {
-            this.tools = gdtAiTools;
+        DialogCancelListener(GdtAdTools gdtAdTools, XhDialog dialog) {
+            this.tools = gdtAdTools;
             this.dialog = dialog;
         }
 

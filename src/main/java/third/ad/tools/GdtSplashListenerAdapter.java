@@ -10,8 +10,8 @@ class GdtSplashListenerAdapter implements SplashADListener {
     final GdtAdTools tools;
     final GdtAdTools.GdtSplashAdListener gdtSplashAdListener;
 
-    GdtSplashListenerAdapter(GdtAdTools gdtAiTools, GdtAdTools.GdtSplashAdListener gdtSplashAdListener) {
-        this.tools = gdtAiTools;
+    GdtSplashListenerAdapter(GdtAdTools gdtAdTools, GdtAdTools.GdtSplashAdListener gdtSplashAdListener) {
+        this.tools = gdtAdTools;
         this.gdtSplashAdListener = gdtSplashAdListener;
     }
 

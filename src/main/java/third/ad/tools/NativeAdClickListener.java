@@ -11,8 +11,8 @@ class NativeAdClickListener implements View.OnClickListener {
         final NativeADDataRef data;
         final GdtAdTools.AddAdView view;
 
-        NativeAdClickListener(GdtAdTools gdtAiTools, NativeADDataRef ad, GdtAdTools.AddAdView view) {
-            this.tools = gdtAiTools;
+        NativeAdClickListener(GdtAdTools gdtAdTools, NativeADDataRef ad, GdtAdTools.AddAdView view) {
+            this.tools = gdtAdTools;
             this.data = ad;
             this.view = view;
         }

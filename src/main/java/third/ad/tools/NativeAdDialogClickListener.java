@@ -14,8 +14,8 @@ class NativeAdDialogClickListener implements View.OnClickListener {
         final XhDialog dialog;
         final NativeADDataRef adData;
 
-        NativeAdDialogClickListener(GdtAdTools gdtAiTools, XhDialog dialog, NativeADDataRef adData,View view) {
-            this.tools = gdtAiTools;
+        NativeAdDialogClickListener(GdtAdTools gdtAdTools, XhDialog dialog, NativeADDataRef adData,View view) {
+            this.tools = gdtAdTools;
             this.dialog = dialog;
             this.adData = adData;
             this.view = view;
