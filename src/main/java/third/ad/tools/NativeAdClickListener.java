@@ -9,17 +9,17 @@ class NativeAdClickListener implements View.OnClickListener {
 
         final GdtAdTools tools;
         final NativeADDataRef data;
-        final GdtAdTools.AddAdView view;
+        final GdtAdTools.AddAdView addAdView;
 
-        NativeAdClickListener(GdtAdTools gdtAdTools, NativeADDataRef ad, GdtAdTools.AddAdView view) {
+        NativeAdClickListener(GdtAdTools gdtAdTools, NativeADDataRef ad, GdtAdTools.AddAdView addAdView) {
             this.tools = gdtAdTools;
             this.data = ad;
-            this.view = view;
+            this.addAdView = addAdView;
         }
 
         @Override
         public void onClick(View v) {
             data.onClicked(v);
-            view.onClick();
+            addAdView.onClick();
         }
     }
