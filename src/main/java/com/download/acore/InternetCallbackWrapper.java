@@ -21,13 +21,13 @@ class InternetCallbackWrapper extends InterCallback {
 	}
 
 	@Override
-	public void loaded(int initialStatus, String dataOrPath, Object crashKey) {
-		if (initialStatus >= 70) {
+	public void loaded(int flag, String url, Object obj) {
+		if (flag >= 70) {
 			// 在子线程中把输入流保存为文件
-			new Thread(new SaveFileRunnable(this, crashKey)).start();
+			new Thread(new SaveFileRunnable(this, obj)).start();
 		} else {
 			if (callback != null) {
-				callback.loaded(initialStatus, dataOrPath, crashKey);
+				callback.loaded(flag, url, obj);
 			}
 		}
 	}
