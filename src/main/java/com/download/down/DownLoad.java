@@ -39,18 +39,18 @@ public class DownLoad {
     /**
      * notifacation
      *
-     * @param notifyChannelId
+     * @param tickerText
      * @param title 标题
      * @param content   文本内容
      * @param smIcId 小图标
      * @param isCanClose 是否可清楚
      */
-    public DownLoad setNotifaction(String notifyChannelId, String title, String content, int smIcId, boolean isCanClose) {
+    public DownLoad setNotifaction(String tickerText, String title, String content, int smIcId, boolean isCanClose) {
         Intent intent = new Intent(context, NotificationClick.class);
         intent.putExtra("isDownOk", false);
         intent.putExtra("isOld", isOld);
         if (notification == null)
-            notification = new MyNotifiction(context, "vs_item_notification", notifyChannelId, intent, android.R.drawable.stat_sys_download);
+            notification = new MyNotifiction(context, "vs_item_notification", tickerText, intent, android.R.drawable.stat_sys_download);
         notification.setTitle(title).setContentText(content).setIcon(smIcId).setIsCanClear(isCanClose);
         return this;
     }
@@ -60,14 +60,14 @@ public class DownLoad {
      *
      * @param toKey     下载key
      * @param saveDir   文件保存根目录
-     * @param FileName  文件保存路径名字
+     * @param fileName  文件保存路径名字
      * @param isRepeat  是否重复下载
      * @param callBack  回调
      */
-    public void starDownLoad(String toKey, String saveDir, String FileName, boolean isRepeat, DownloadCallBack callBack) {
+    public void starDownLoad(String toKey, String saveDir, String fileName, boolean isRepeat, DownloadCallBack callBack) {
         key = toKey;
         this.callBack = callBack;
-        downloader.starDownLoad(context, toKey, saveDir, FileName
+        downloader.starDownLoad(context, toKey, saveDir, fileName
                 , isRepeat, new DownLoadCallBackProxy(this));
         if (notification != null)
             notification.show();
