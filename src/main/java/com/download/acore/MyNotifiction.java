@@ -40,23 +40,23 @@ public class MyNotifiction {
 	/**
 	 * @param context
 	 *            上下文对象
-	 * @param notifactiomLayout
+	 * @param layoutName
 	 *            通知栏显示的Layout布局名
-	 * @param contentText
+	 * @param tickerText
 	 *            通知栏提示文字
 	 * @param intent
 	 *            点击跳转的Intent
 	 * @param icon
 	 *            通知栏显示小图标
 	 */
-	public MyNotifiction(Context context, String notifactiomLayout,
-			String contentText, Intent intent, int icon) {
+	public MyNotifiction(Context context, String layoutName,
+			String tickerText, Intent intent, int icon) {
 		this.context = context;
 		this.notifyId = this.hashCode();
 		this.notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// 必要信息
-		notification = new Notification(icon, contentText,
+		notification = new Notification(icon, tickerText,
 				System.currentTimeMillis());
 		// 设置为不能清除
 		notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -67,7 +67,7 @@ public class MyNotifiction {
 		notification.defaults = Notification.DEFAULT_LIGHTS;
 
 		RemoteViews rv = new RemoteViews(context.getPackageName(), Tools
-				.getIdByName(context, "layout", notifactiomLayout));
+				.getIdByName(context, "layout", layoutName));
 		notification.contentView = rv;
 		notification.contentView.setProgressBar(
 				Tools.getIdByName(this.context, "id", "progressBar"), 0, 0,
@@ -173,9 +173,9 @@ public class MyNotifiction {
 	 * @return MyNotifiction
 	 */
 	public MyNotifiction setClickIntent(Intent intent) {
-		PendingIntent failIntent = PendingIntent.getActivity(context,
+		PendingIntent contentIntent = PendingIntent.getActivity(context,
 				notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		notification.contentIntent = failIntent;
+		notification.contentIntent = contentIntent;
 		return this;
 	}
 
