@@ -61,10 +61,10 @@ public class DownloadAsyncTask extends DownloadParent {
         }
     }
 
-    private void notifyProgress(int pg) {
-        if (listener != null && pg - lastProgress > 3) {
-            lastProgress = pg;
-            listener.onProgressUpdate(pg);
+    private void notifyProgress(int progress) {
+        if (listener != null && progress - lastProgress > 3) {
+            lastProgress = progress;
+            listener.onProgressUpdate(progress);
         }
     }
 
@@ -82,9 +82,9 @@ public class DownloadAsyncTask extends DownloadParent {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            DownloadAsyncTask taskFF = taskRef.get();
-            if (taskFF != null) {
-                taskFF.notifyStarted();
+            DownloadAsyncTask downloader = taskRef.get();
+            if (downloader != null) {
+                downloader.notifyStarted();
             }
         }
 
@@ -158,21 +158,21 @@ public class DownloadAsyncTask extends DownloadParent {
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             Log.i("TaskLog", "onProgressUpdate:" + values[0]);
-            DownloadAsyncTask taskFF = taskRef.get();
-            if (taskFF != null) {
-                taskFF.notifyProgress(values[0]);
+            DownloadAsyncTask downloader = taskRef.get();
+            if (downloader != null) {
+                downloader.notifyProgress(values[0]);
             }
         }
 
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            DownloadAsyncTask taskFF = taskRef.get();
-            if (taskFF != null) {
+            DownloadAsyncTask downloader = taskRef.get();
+            if (downloader != null) {
                 if (result != null) {
-                    taskFF.notifyDownloaded(result);
+                    downloader.notifyDownloaded(result);
                 } else {
-                    taskFF.notifyError();
+                    downloader.notifyError();
                 }
             }
         }
