@@ -108,7 +108,7 @@ public class DownloadAsyncTask extends DownloadParent {
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setConnectTimeout(20000);
                 connection.setReadTimeout(20000);
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     int contentLength = connection.getContentLength();
                     if (apkFile.exists()) {
                         if (contentLength == apkFile.length()) {
