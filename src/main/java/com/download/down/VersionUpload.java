@@ -70,9 +70,9 @@ public class VersionUpload extends DownLoad {
         appName = fileRealName;
         this.updateListener = updateListener;
 
-        int cuver = VersionTools.verNameToNumber(versionKey);
-        int netver = VersionTools.verNameToNumber(versionName);
-        versionGap = netver - cuver;
+        int currentVersion = VersionTools.verNameToNumber(versionKey);
+        int latestVersion = VersionTools.verNameToNumber(versionName);
+        versionGap = latestVersion - currentVersion;
     }
 
     /**
@@ -80,9 +80,9 @@ public class VersionUpload extends DownLoad {
      *
      * @param silent    是否静默下载更新
      */
-    public void starUpdate(boolean silent, final VersionUpdateSilentListener slientLis) {
+    public void starUpdate(boolean silent, final VersionUpdateSilentListener silentListener) {
         isSilent = silent;
-        silentListener = slientLis;
+        this.silentListener = silentListener;
 
         if (!checkNeedUpdate()) {
             if (updateListener != null)
@@ -172,9 +172,9 @@ public class VersionUpload extends DownLoad {
 
     public static void silentInstall(Context context, Uri uri, int mode, boolean isSilent, String versionKey, String versionName, int silentOffset, int mostValue, VersionUpdateSilentListener silentListener) {
         installMode = mode;
-        int cuver = VersionTools.verNameToNumber(versionKey);
-        int netver = VersionTools.verNameToNumber(versionName);
-        int versionGap = netver - cuver;
+        int currentVersion = VersionTools.verNameToNumber(versionKey);
+        int latestVersion = VersionTools.verNameToNumber(versionName);
+        int versionGap = latestVersion - currentVersion;
 
         if (shouldUpdate(isSilent, versionGap, silentOffset)) {
             File saveFile = new File(uri.getPath());
@@ -185,8 +185,8 @@ public class VersionUpload extends DownLoad {
                     String savePath = uri.getPath();
                     String nowNum = (String) FileUtils.loadShared(context, "starNum", savePath);
                     nowNum = TextUtils.isEmpty(nowNum) ? "0" : nowNum;
-                    boolean isout = mostValue < 0 ? true : (Integer.parseInt(nowNum) < mostValue + 1);
-                    if (!isout)
+                    boolean withinLimit = mostValue < 0 ? true : (Integer.parseInt(nowNum) < mostValue + 1);
+                    if (!withinLimit)
                         return;
 
                     FileUtils.saveShared(context, "starNum", savePath, (Integer.parseInt(nowNum) + 1) + "");
@@ -231,14 +231,14 @@ public class VersionUpload extends DownLoad {
             else {
                 String num = (String) FileUtils.loadShared(context, "hintNum", versionName);
                 num = TextUtils.isEmpty(num) ? "0" : num;
-                int gn = 0;
+                int hintCount = 0;
                 try {
-                    gn = Integer.parseInt(num);
+                    hintCount = Integer.parseInt(num);
                 } catch (Exception e) {
                 }
 
-                if (gn < maxHintCount) {
-                    FileUtils.saveShared(context, "hintNum", versionName, (gn + 1) + "");
+                if (hintCount < maxHintCount) {
+                    FileUtils.saveShared(context, "hintNum", versionName, (hintCount + 1) + "");
                     canShowDialog = true;
                 }
             }
