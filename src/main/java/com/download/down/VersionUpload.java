@@ -20,7 +20,7 @@ import xh.windowview.XhHintDialog;
 
 public class VersionUpload extends DownLoad {
 
-    private static int installMode = 1;
+    private static int installMode = VersionUpload.MODE_COUNTED;
     public static final int MODE_COUNTED = 1;//按已安装次数限制静默安装
     public static final int MODE_DELAYED = 2;//延时5秒后静默安装
     public static final int MODE_IMMEDIATE = 3;//立即静默安装
