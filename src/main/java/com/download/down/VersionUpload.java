@@ -90,9 +90,7 @@ public class VersionUpload extends DownLoad {
             return;
         }
 
-        boolean sUpdate = shouldUpdate(isSilent, versionGap, silentOffset);
-
-        if (sUpdate) {
+        if (shouldUpdate(isSilent, versionGap, silentOffset)) {
             if ("wifi".equals(Tools.getNetWorkType(context))) {
                 installSilently=true;
                 startDownload(false);
