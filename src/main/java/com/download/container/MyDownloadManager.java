@@ -47,8 +47,8 @@ public class MyDownloadManager extends DownloadParent {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public boolean starDownLoad(Context context, String url, String filePath, String fileName, boolean isOld, DownloadCallBack back) {
-        boolean isDown = super.starDownLoad(context, url, filePath, fileName, isOld, back);
+    public boolean starDownLoad(Context context, String url, String filePath, String fileName, boolean isOld, DownloadCallBack callback) {
+        boolean isDown = super.starDownLoad(context, url, filePath, fileName, isOld, callback);
         if (isDown) {
             this.context = context;
 
@@ -80,8 +80,8 @@ public class MyDownloadManager extends DownloadParent {
                     + fixedFilePath + fileName;
             downloadPaths.put(url, urlPath);
 
-            callbacks.put(url, back);
-            back.starDown();
+            callbacks.put(url, callback);
+            callback.starDown();
         }
         return isDown;
     }
@@ -146,16 +146,16 @@ public class MyDownloadManager extends DownloadParent {
     public boolean getDownloadIsOk(long downloadId) {
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
-        Cursor c = downloadManager.query(query);
+        Cursor cursor = downloadManager.query(query);
         boolean isDownOK = false;
-        if (c.moveToFirst()) {
-            int status = c.getInt(c
+        if (cursor.moveToFirst()) {
+            int status = cursor.getInt(cursor
                     .getColumnIndex(DownloadManager.COLUMN_STATUS));
             if (status == DownloadManager.STATUS_SUCCESSFUL) {// 下载完成
                 isDownOK = true;
             }
         }
-        c.close();
+        cursor.close();
         return isDownOK;
     }
 
