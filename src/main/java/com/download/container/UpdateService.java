@@ -166,12 +166,12 @@ public class UpdateService extends Service {
 
                     byte[] buffer = new byte[4096];
                     int count;
-                    int progress = 0;
+                    int readSum = 0;
 
                     while ((count = is.read(buffer)) > 0) {
                         fos.write(buffer, 0, count);
-                        progress += count;
-                        this.publishProgress(max > 0 ? (int) (progress * 100L / max) : 0);
+                        readSum += count;
+                        this.publishProgress(max > 0 ? (int) (readSum * 100L / max) : 0);
                     }
                     return saveFile.getAbsolutePath();
 
