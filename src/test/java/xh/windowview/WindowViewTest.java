@@ -96,8 +96,7 @@ public class WindowViewTest {
                 .setSureButton("立即更新", tap("更新")).setCanselButton("以后再说", tap("关闭"));
         version.show();
         d = shown();
-        assertEquals(Color.parseColor("#FEB913"), ((TextView) d.findViewById(R.id.vs_dialog_hint)).getCurrentTextColor());
-        text(d, R.id.vs_dialog_hint, "发现新版本");
+        assertEquals(Color.parseColor("#FEB913"), text(d, R.id.vs_dialog_hint, "发现新版本").getCurrentTextColor());
         text(d, R.id.vs_title, "你已经错过2个版本了哦！");
         text(d, R.id.vs_must_up_message, "必须更新");
         text(d, R.id.vs_true_button, "立即更新").performClick();
