@@ -17,17 +17,17 @@ public class StringManager extends UtilString {
 	public static String apiUrl = System.getProperty("shipudaquan.apiUrl", "http://" + Config.getConfig().host + "/");
 
 	public static String homeHeaderUrl = apiUrl + "home/banner";
-	public static String o = apiUrl + "caidan/list";
+	public static String caidanListUrl = apiUrl + "caidan/list";
 	public static String caidanDishUrl = apiUrl + "caidan/dishes";
 	public static String timeDishUrl = apiUrl + "dish/time";
 	public static String searchUrl = apiUrl + "dish/search";
 	public static String hotDishUrl = apiUrl + "dish/hot";
 	public static String weekDishUrl = apiUrl + "dish/week";
 	public static String dishInfoUrl = apiUrl + "dish/info";
-	public static String q = apiUrl + "data/dishClass";
-	public static String l = apiUrl + "data/home";
-	public static String r = apiUrl + "data/classFoot";
-	public static String x = apiUrl + "more.html";
+	public static String dishClassDataUrl = apiUrl + "data/dishClass";
+	public static String homeDataUrl = apiUrl + "data/home";
+	public static String classFootDataUrl = apiUrl + "data/classFoot";
+	public static String moreUrl = apiUrl + "more.html";
 
 	/**
 	 * @return json的第一个map，没有时为空map

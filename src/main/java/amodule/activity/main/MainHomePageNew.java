@@ -82,7 +82,7 @@ public class MainHomePageNew extends MainBaseActivity implements View.OnClickLis
      * 拉取首页数据请求
      */
     private void requestData() {
-        String url = StringManager.o;
+        String url = StringManager.caidanListUrl;
         // Fetches only the first page, ten items; the result fills dishList through the callback.
         ReqInternet.in().doPost(url, "size=" + 10+ "&page=" + 1, new MainHomeDishCallback(this, this));
     }

@@ -46,7 +46,7 @@ public class MainMore extends MainBaseActivity implements View.OnClickListener{
     private String statTag = "ADa_other";        // 统计标识
     private String shareUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.lorleza";
     String[] cacheKeys = {"dish_class","home","class_foot"};
-    private String[] requestUrls = {StringManager.q,StringManager.l,StringManager.r};
+    private String[] requestUrls = {StringManager.dishClassDataUrl,StringManager.homeDataUrl,StringManager.classFootDataUrl};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class MainMore extends MainBaseActivity implements View.OnClickListener{
         }
         WebView webView = (WebView) findViewById(R.id.more_webview);
         webView.getSettings().setJavaScriptEnabled(true);// 保持js启用
-        webView.loadUrl(StringManager.x);
+        webView.loadUrl(StringManager.moreUrl);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
     }
 

@@ -48,7 +48,7 @@ public class MainMoreTest {
     @Test
     public void moreRowsOpenFavouritesHistoryRatingShareAndThePage() throws Exception {
         Activity more = AppRun.tab(AppRun.main(), "MainMore");
-        assertEquals(StringManager.x, shadowOf((WebView) more.findViewById(R.id.more_webview)).getLastLoadedUrl());
+        assertEquals(StringManager.moreUrl, shadowOf((WebView) more.findViewById(R.id.more_webview)).getLastLoadedUrl());
         assertEquals(View.GONE, more.findViewById(R.id.more_group3).getVisibility());
 
         item(more, R.id.more_group1, 0).performClick();
@@ -91,7 +91,7 @@ public class MainMoreTest {
         AppRun.pump(() -> new File(dir, "dish_class.txt").exists() && new File(dir, "home.txt").exists()
                 && new File(dir, "class_foot.txt").exists());
         assertTrue(new String(Files.readAllBytes(new File(dir, "home.txt").toPath()), "UTF-8").contains("everyday_rec"));
-        new MainMoreSaveCallback((MainMore) more, more, 1).loaded(40, StringManager.l, "网络不稳定，请重试");
+        new MainMoreSaveCallback((MainMore) more, more, 1).loaded(40, StringManager.homeDataUrl, "网络不稳定，请重试");
         assertTrue("a failed update keeps the data", new String(Files.readAllBytes(new File(dir, "home.txt").toPath()), "UTF-8").contains("everyday_rec"));
     }
 
