@@ -25,20 +25,20 @@ class GoodCommentShowTask implements Runnable {
         if (GuideManager.guideShown) {
             return;
         }
-        String showNum = (String) FileManager.loadShared(goodCommentManager.context, "goodcomment_show_num", "goodcomment_show_num");
-        String showTime = (String) FileManager.loadShared(goodCommentManager.context, "goodcomment_show_time", "goodcomment_show_time");
+        String showNum = (String) FileManager.loadShared(goodCommentManager.context, FileManager.GOOD_COMMENT_SHOW_NUM_KEY, FileManager.GOOD_COMMENT_SHOW_NUM_KEY);
+        String showTime = (String) FileManager.loadShared(goodCommentManager.context, FileManager.GOOD_COMMENT_SHOW_TIME_KEY, FileManager.GOOD_COMMENT_SHOW_TIME_KEY);
         // A missing count or time means first launch. Both counters are seeded with "0" and the
         // clock is started, and nothing is shown this run.
         if (TextUtils.isEmpty(showNum) || TextUtils.isEmpty(showTime)) { // 如果为第一次打开程序，则存储显示次数为0，显示时间为当前,不显示弹框
-            FileManager.saveShared(goodCommentManager.context, "goodcomment_show_num", "goodcomment_show_num", "0");
-            FileManager.saveShared(goodCommentManager.context, "goodcomment_show_num_all", "goodcomment_show_num_all", "0");
-            FileManager.saveShared(goodCommentManager.context, "goodcomment_show_time", "goodcomment_show_time",
+            FileManager.saveShared(goodCommentManager.context, FileManager.GOOD_COMMENT_SHOW_NUM_KEY, FileManager.GOOD_COMMENT_SHOW_NUM_KEY, "0");
+            FileManager.saveShared(goodCommentManager.context, FileManager.GOOD_COMMENT_SHOW_NUM_ALL_KEY, FileManager.GOOD_COMMENT_SHOW_NUM_ALL_KEY, "0");
+            FileManager.saveShared(goodCommentManager.context, FileManager.GOOD_COMMENT_SHOW_TIME_KEY, FileManager.GOOD_COMMENT_SHOW_TIME_KEY,
                     System.currentTimeMillis() + "");
             return;
         }
         // The stored value must be a number string; parseInt throws otherwise. Showing stops only
         // once the count exceeds maxShowCount.
-        int shownCount = Integer.parseInt((String) FileManager.loadShared(goodCommentManager.context, "goodcomment_show_num_all", "goodcomment_show_num_all"));
+        int shownCount = Integer.parseInt((String) FileManager.loadShared(goodCommentManager.context, FileManager.GOOD_COMMENT_SHOW_NUM_ALL_KEY, FileManager.GOOD_COMMENT_SHOW_NUM_ALL_KEY));
         if (shownCount > goodCommentManager.maxShowCount) { // 显示达到上限则不再弹出
             goodCommentManager.commented = true;
             return;
@@ -49,7 +49,7 @@ class GoodCommentShowTask implements Runnable {
         // The config must be parsed before tryShowComment, which uses the loaded limits.
         goodCommentManager.parseConfig(mapList);
         if (shownCount == 0) { // 如果为第一次显示，则存储显示时间为当前,开始弹
-            FileManager.saveShared(goodCommentManager.context, "goodcomment_show_time", "goodcomment_show_time",
+            FileManager.saveShared(goodCommentManager.context, FileManager.GOOD_COMMENT_SHOW_TIME_KEY, FileManager.GOOD_COMMENT_SHOW_TIME_KEY,
                     System.currentTimeMillis() + "");
             goodCommentManager.showCount = Integer.parseInt(showNum);
             goodCommentManager.tryShowComment(mapList);

@@ -45,8 +45,8 @@ final class GuideCheckTask implements Runnable {
                     && 0 == ToolsDevice.isAppInPhone(context, confirnIntro.get("package_name")))//判断应用是否安装了
             {
                 String count = "";
-                String tempUrl = (String) FileManager.loadShared(context, "appUrl", "confirnCount");
-                count = (String) FileManager.loadShared(context, "appInfo", "confirnCount");
+                String tempUrl = (String) FileManager.loadShared(context, FileManager.APP_URL_KEY, FileManager.CONFIRM_COUNT_KEY);
+                count = (String) FileManager.loadShared(context, FileManager.APP_INFO_KEY, FileManager.CONFIRM_COUNT_KEY);
                 // A stored url that differs from the configured one means a new campaign, so the
                 // shown count starts over at 0.
                 if (!TextUtils.isEmpty(tempUrl) && !tempUrl.equals(confirnIntro.get("url"))) {
