@@ -24,10 +24,10 @@ final class GuideCheckTask implements Runnable {
         if (MGuideManager.guideShowing) {
             return;
         }
-        String becomes = OnLineParems.getGuideData(context);
+        String guideData = OnLineParems.getGuideData(context);
         // Cleared on every run so an earlier guide does not keep blocking the good-comment dialog.
         GuideManager.guideShown = false;
-        List<Map<String, String>> maps = StringManager.getListMapByJson(becomes);
+        List<Map<String, String>> maps = StringManager.getListMapByJson(guideData);
         if (maps.size() > 0) {
             Map<String, String> confirnIntro = maps.get(0);
             // Shown only when isOpen is "2", every text field is non-empty and isAppInPhone

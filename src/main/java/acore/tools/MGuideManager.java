@@ -83,8 +83,8 @@ public class MGuideManager{
 										if (TextUtils.isEmpty(showNum)) {
 											FileManager.saveShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY, "1");
 										}else{
-											int t = Integer.parseInt(showNum);
-											FileManager.saveShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY, String.valueOf(isForce ? 1 : (t+1)));
+											int count = Integer.parseInt(showNum);
+											FileManager.saveShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY, String.valueOf(isForce ? 1 : (count+1)));
 									}
 										guideShowing = true;
 										showGuideDialog(mContext, isForce, title, content, left, right, big, url);
@@ -98,8 +98,8 @@ public class MGuideManager{
 											if (TextUtils.isEmpty(showNum)) {
 												FileManager.saveShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY, "1");
 											}else{
-												int t = Integer.parseInt(showNum);
-												FileManager.saveShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY, String.valueOf(isForce ? 1 : (t+1)));
+												int count = Integer.parseInt(showNum);
+												FileManager.saveShared(mContext, FileManager.M_GUIDE_NUM_KEY, FileManager.M_GUIDE_NUM_KEY, String.valueOf(isForce ? 1 : (count+1)));
 											}
 											String url = first.get("url");
 											String title = first.get("title");

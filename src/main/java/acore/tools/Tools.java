@@ -73,9 +73,9 @@ public class Tools
 	
 	public static int getNowHourEr() {
 		// The "HH" pattern gives the hour of day as 0–23, so 14:05:09 yields 14.
-		int time = Integer.parseInt(Tools.getAssignTime("HH:mm:ss", 0).split(":")[0]);
-		if(time == 24) time = 0;
-		return time;
+		int hour = Integer.parseInt(Tools.getAssignTime("HH:mm:ss", 0).split(":")[0]);
+		if(hour == 24) hour = 0;
+		return hour;
 	}
 	
 	public static String getAssignTime(String format, long value) {
@@ -160,7 +160,7 @@ public class Tools
 	public static void setStatusBarColor(Activity activity, int color)
 	{
 		Window window = activity.getWindow();
-		ViewGroup v = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			// On 4.4 only the translucent flag applies. On 5.0+ it is cleared again and the real
@@ -172,7 +172,7 @@ public class Tools
 				window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(color);
-				View ChildView = v.getChildAt(0);
+				View ChildView = contentView.getChildAt(0);
 				if (ChildView != null)
 				{
 					ViewCompat.setFitsSystemWindows(ChildView, true);
@@ -193,7 +193,7 @@ public class Tools
 				} else
 				{
 					int statusBarHeight = getStatusBarHeight(activity);
-					View ChildView = v.getChildAt(0);
+					View ChildView = contentView.getChildAt(0);
 					if (ChildView != null)
 					{
 						ViewCompat.setFitsSystemWindows(ChildView, false);

@@ -91,9 +91,9 @@ public class ShipudaquanConfig extends Config {
 				// result is empty.
 				if(everydayRecList.size() > num)
 				{
-					int[] rdk = Tools.getRandom(num, everydayRecList.size());
-					for(int k = 0; k < rdk.length; k ++)
-						rowList.add(everydayRecList.get(rdk[k]));
+					int[] randomIndexes = Tools.getRandom(num, everydayRecList.size());
+					for(int k = 0; k < randomIndexes.length; k ++)
+						rowList.add(everydayRecList.get(randomIndexes[k]));
 				}
 			}
 		}
@@ -150,13 +150,13 @@ public class ShipudaquanConfig extends Config {
 		String[] seachNames = searchNames.split(",");
 		// Every index comes from Tools.getRandom over the split array, so lookups stay within its
 		// length.
-		int[] indexRm = Tools.getRandom(num, seachNames.length);
-		for(int k = 0 ; k < indexRm.length;k++)
+		int[] randomIndexes = Tools.getRandom(num, seachNames.length);
+		for(int k = 0 ; k < randomIndexes.length;k++)
 		{
 			Map<String, String> currMap = new HashMap<String, String>();
-			Tools.showLog("search index: "+indexRm[k]);
-			Tools.showLog("search name: "+seachNames[indexRm[k]]);
-			currMap.put("name", seachNames[indexRm[k]]);
+			Tools.showLog("search index: "+randomIndexes[k]);
+			Tools.showLog("search name: "+seachNames[randomIndexes[k]]);
+			currMap.put("name", seachNames[randomIndexes[k]]);
 			seachName.add(currMap);
 		}
 		return seachName;
