@@ -59,10 +59,10 @@ public class FileManager extends UtilFile {
         } else {
             long t = file.lastModified();
 
-            java.util.Date d = new java.util.Date(t);
+            Date d = new Date(t);
 
             long currentTimeMillis = System.currentTimeMillis();
-            java.util.Date d2 = new java.util.Date(currentTimeMillis);
+            Date d2 = new Date(currentTimeMillis);
 
             if (d.getDate() == d2.getDate() && d.getMonth() == d2.getMonth() && d.getYear() == d2.getYear()) {
                 return true;

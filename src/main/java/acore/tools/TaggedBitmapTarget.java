@@ -26,7 +26,7 @@ final class TaggedBitmapTarget extends SubBitmapTarget {
 
     public void showBitmap(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         // Only apply the bitmap if the view is still tagged for this image
-        ImageView img = (ImageView) (imageView.getTag(R.string.tag).equals(expectedTag) ? imageView : null);
+        ImageView img = imageView.getTag(R.string.tag).equals(expectedTag) ? imageView : null;
         if (img == null)
             return;
         if (bitmap == null)

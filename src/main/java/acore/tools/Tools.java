@@ -56,8 +56,7 @@ public class Tools
 
 	public static String getColorStr(Context context, int id)
 	{
-		String str = context.getResources().getString(id);
-		return str;
+		return context.getResources().getString(id);
 	}
 	
 	public static void showToast(Context context, String text) {
