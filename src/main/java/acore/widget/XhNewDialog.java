@@ -76,20 +76,20 @@ public class XhNewDialog {
 		return this;
 	}
 	
-	public XhNewDialog setCanselButton(String title, View.OnClickListener mOn){
+	public XhNewDialog setCanselButton(String title, View.OnClickListener listener){
 		TextView v = (TextView) dialogView.findViewById(R.id.dialog_cancel);
 		v.setText(title);
-		v.setOnClickListener(mOn);
+		v.setOnClickListener(listener);
 		return this;
 	}
 	
 	/**
 	 * Clicking never removes the window by itself, so the listener must call cancel().
 	 */
-	public XhNewDialog setSureButton(String title, View.OnClickListener mOn){
+	public XhNewDialog setSureButton(String title, View.OnClickListener listener){
 		TextView v = (TextView) dialogView.findViewById(R.id.dialog_sure);
 		v.setText(title);
-		v.setOnClickListener(mOn);
+		v.setOnClickListener(listener);
 		return this;
 	}
 	

@@ -64,12 +64,12 @@ public abstract class InternetCallback extends InterCallback{
 				// A missing "code" or "msg" key makes the equals calls throw, which lands in the
 				// catch and reports status 39.
 				try {
-					String type = data.get("code");
+					String code = data.get("code");
 					String resultData = data.get("data");
 					String msg = data.get("msg");
 					// Code "0" means success: status 50 carries only the "data" field to the
 					// caller.
-					if (type.equals("0")){ //解析成功
+					if (code.equals("0")){ //解析成功
 						loaded(50, url, resultData);
 					} else { //返回错误码
 						// Any other code reports status 40 with the server message; the

@@ -32,12 +32,12 @@ public class XhToast {
 		WindowManager mWindowManager = (WindowManager) _context.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics dm = new DisplayMetrics();
 		mWindowManager.getDefaultDisplay().getMetrics(dm);
-		int hight = dm.heightPixels;
+		int height = dm.heightPixels;
 		int width= dm.widthPixels;
 		PopupWindow pop = new PopupWindow(_context);
 		// Sizes the popup to a share of the screen: on a 1080x1920 display it is 360x384 pixels.
 		pop.setWidth(width/3); // 设置PopupWindow的宽
-		pop.setHeight(hight/5);
+		pop.setHeight(height/5);
 		View view = mInflater.inflate(R.layout.a, null);
 		messageView = (TextView) view.findViewById(R.id.a);
 		messageView.setText("哈哈哈哈");
