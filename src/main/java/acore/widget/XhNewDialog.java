@@ -3,6 +3,7 @@ package acore.widget;
 import acore.tools.Tools;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class XhNewDialog {
 		// activity's.
 		layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
 
-		layoutParams.format = 1;
+		layoutParams.format = PixelFormat.RGBA_8888;
 		layoutParams.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
 		layoutParams.gravity = Gravity.CENTER;
 	}
