@@ -45,7 +45,7 @@ public class FileManager extends UtilFile {
     /**
      * SD卡下的cache目录
      */
-    public static String getCameraDir() {
+    public static String getCacheDir() {
         StringBuilder sb = new StringBuilder();
         sb.append(UtilFile.getSDDir());
         sb.append("cache/");

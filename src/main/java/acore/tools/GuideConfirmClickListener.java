@@ -31,7 +31,7 @@ final class GuideConfirmClickListener implements View.OnClickListener {
             try {
                 DownLoad down = new DownLoad(GuideManager.context);
                 down.setNotifaction("开始下载", (String) params.get("name") + ".apk", "正在下载", R.drawable.ic_launcher, false);
-                down.starDownLoad(url, FileManager.getCameraDir(), (String) params.get("name"), true, new GuideDownloadCallback(this, down));
+                down.starDownLoad(url, FileManager.getCacheDir(), (String) params.get("name"), true, new GuideDownloadCallback(this, down));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -168,7 +168,7 @@ public class MGuideManager{
 		try {
 			DownLoad down = new DownLoad(mContext);
 			down.setNotifaction("开始下载", mContext.getString(R.string.app_name) + ".apk", "正在下载", R.drawable.ic_launcher, false);
-			down.starDownLoad(url, FileManager.getCameraDir(), mContext.getString(R.string.app_name), true, new UpgradeDownloadCallback(this, mContext, down));
+			down.starDownLoad(url, FileManager.getCacheDir(), mContext.getString(R.string.app_name), true, new UpgradeDownloadCallback(this, mContext, down));
 		} catch (Exception e) {
 			e.printStackTrace();
 			Tools.showToast(mContext, "下载失败：" + e.getMessage());

@@ -95,7 +95,7 @@ public class GuideTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         windows().get(0).findViewById(R.id.dialog_sure).performClick();
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
-        assertEquals(FileManager.getCameraDir() + "other", installed().getData().getPath());
+        assertEquals(FileManager.getCacheDir() + "other", installed().getData().getPath());
     }
 
     /** A null value leaves that entry out. */
