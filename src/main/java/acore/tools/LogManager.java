@@ -17,19 +17,19 @@ import xh.basic.tool.UtilLog;
 
 public class LogManager extends UtilLog {
 
-	public static LinkedHashMap<String, String> getReportLog(String logKey, String statu, String time, Object details) {
+	public static LinkedHashMap<String, String> getReportLog(String logKey, String status, String time, Object details) {
 		LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
 		map.put("type", logKey);
-		map.put("status", statu);
+		map.put("status", status);
 		map.put("addTime", time);
 
 		if (details instanceof Map) {
 			JSONArray array = new JSONArray();
 			Map oData = (Map) details;
 			for (String key : (Set<String>) oData.keySet()) {
-				Object o = oData.get(key);
-				if (o instanceof Map) {
-					Map m = (Map) o;
+				Object value = oData.get(key);
+				if (value instanceof Map) {
+					Map m = (Map) value;
 					JSONObject object = new JSONObject();
 					JSONObject jsonObject = new JSONObject(m);
 					try {
@@ -41,7 +41,7 @@ public class LogManager extends UtilLog {
 				} else {
 					JSONObject object = new JSONObject();
 					try {
-						object.put(key, o);
+						object.put(key, value);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
