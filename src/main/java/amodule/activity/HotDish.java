@@ -27,7 +27,7 @@ public class HotDish extends BaseActivity {
     HotDishAdapter adapter;
     ListAdControl adControl;
     int pageIndex = 0;
-    int spareCounter = 0;
+    int pageSize = 0;
     String adId = "ADa_hot_dish";
 
     @Override

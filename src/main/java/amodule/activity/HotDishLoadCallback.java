@@ -49,11 +49,11 @@ class HotDishLoadCallback extends InternetCallback {
         hotDish.loadManager.hideProgressBar();
         // Records the size of the first page that returned rows, since a later load only sets it
         // while it is still zero.
-        if (hotDish.spareCounter == 0) {
-            hotDish.spareCounter = rows;
+        if (hotDish.pageSize == 0) {
+            hotDish.pageSize = rows;
         }
         // A page shorter than that first page is the last one; an empty list is flagged so the
         // more button state matches.
-        hotDish.pageIndex = hotDish.loadManager.changeMoreBtn(resultType, hotDish.spareCounter, rows, hotDish.pageIndex, hotDish.dishList.size() == 0);
+        hotDish.pageIndex = hotDish.loadManager.changeMoreBtn(resultType, hotDish.pageSize, rows, hotDish.pageIndex, hotDish.dishList.size() == 0);
     }
 }

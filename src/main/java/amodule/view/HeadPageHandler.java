@@ -16,10 +16,10 @@ class HeadPageHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        int pageSize = 6;
+        int pageCount = 6;
         // Pre-increments currentPage, so the field keeps growing while the shown page cycles; for
         // example currentPage 5 becomes 6, and 6 % 6 gives page 0.
-        int page = ++headManager.currentPage % pageSize;
+        int page = ++headManager.currentPage % pageCount;
         headManager.viewPager.setCurrentItem(page);
         headManager.showPage(page);
         super.handleMessage(msg);

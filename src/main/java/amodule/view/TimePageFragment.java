@@ -29,7 +29,7 @@ public class TimePageFragment extends Fragment {
 
     public static final String ARG_PAGE_KEY = "ARG_PAGE";
     protected boolean userVisible;
-    int pageNumber;
+    int pageSize;
     AdapterSimple adapter;
     DownRefreshList listView;
     ArrayList<Map<String, String>> dataList = new ArrayList<>();

@@ -46,11 +46,11 @@ class TimePageLoadCallback extends InternetCallback {
         fragment.loadManager.hideProgressBar();
         // The page length is taken from the first load that was reached. If that load returned
         // nothing it stays 0.
-        if (fragment.pageNumber == 0) {
-            fragment.pageNumber = max;
+        if (fragment.pageSize == 0) {
+            fragment.pageSize = max;
         }
         // A load shorter than that page length is the last one.
-        fragment.currentPage = fragment.loadManager.changeMoreBtn(type, fragment.pageNumber, max, fragment.currentPage, fragment.dataList.size() == 0);
+        fragment.currentPage = fragment.loadManager.changeMoreBtn(type, fragment.pageSize, max, fragment.currentPage, fragment.dataList.size() == 0);
         fragment.listView.onRefreshComplete();
     }
 }

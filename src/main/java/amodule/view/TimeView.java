@@ -29,7 +29,7 @@ public class TimeView extends RelativeLayout {
 
     TimeDish timeDish;
 
-    int totalCount;
+    int pageSize;
     private int timeType = -1;
     private boolean initialized = false;
 

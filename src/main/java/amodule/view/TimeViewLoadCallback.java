@@ -48,13 +48,13 @@ class TimeViewLoadCallback extends InternetCallback {
             }
         }
         timeView.loadManager.hideProgressBar();
-        if (timeView.totalCount == 0) {
-            timeView.totalCount = max;
+        if (timeView.pageSize == 0) {
+            timeView.pageSize = max;
         }
 
         // max counts only the dishes from the server, not the merged ads; a page shorter than the
         // first is the last.
-        timeView.page = timeView.loadManager.changeMoreBtn(type, timeView.totalCount, max, timeView.page, timeView.dishList.size() == 0);
+        timeView.page = timeView.loadManager.changeMoreBtn(type, timeView.pageSize, max, timeView.page, timeView.dishList.size() == 0);
         timeView.listView.onRefreshComplete();
     }
 }
