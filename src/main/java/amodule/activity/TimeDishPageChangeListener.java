@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 class TimeDishPageChangeListener implements ViewPager.OnPageChangeListener{
     private final TimeDish timeDish;
-    private final ArrayList views;
+    private final ArrayList<TimeView> views;
 
-    TimeDishPageChangeListener(TimeDish timeDish, ArrayList views) {
+    TimeDishPageChangeListener(TimeDish timeDish, ArrayList<TimeView> views) {
         this.timeDish = timeDish;
         this.views = views;
     }
@@ -28,9 +28,8 @@ class TimeDishPageChangeListener implements ViewPager.OnPageChangeListener{
         Log.i("dev", "position:::" + position);
         // Bounds check, because the views list may hold fewer entries than the pager has pages.
         if (views.size() > position) {
-            // Assumes every entry is a TimeView; initData runs on each selection, not only the
-            // first.
-            TimeView timeView = (TimeView) views.get(position);
+            // initData runs on each selection, not only the first.
+            TimeView timeView = views.get(position);
             timeView.initData();
         }
     }

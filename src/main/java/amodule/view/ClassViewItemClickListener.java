@@ -5,8 +5,6 @@ import acore.override.adapter.AdapterSimple;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.Map;
-
 /**
  * Marks the tapped left item as selected and then asks the handler to rebuild the right panel.
  */
@@ -21,11 +19,11 @@ class ClassViewItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        classView.selectedTitle = (String) ((Map) classView.leftData.get(position)).get("title");
+        classView.selectedTitle = classView.leftData.get(position).get("title");
         // Every row is rewritten, so exactly one item is marked "1".
         for (int i = 0; i < classView.leftData.size(); i++) {
-            if (i == position) ((Map) classView.leftData.get(i)).put("select", "1");                    //设置选中
-            else ((Map) classView.leftData.get(i)).put("select", "0");                    //设置取消选中
+            if (i == position) classView.leftData.get(i).put("select", "1");                    //设置选中
+            else classView.leftData.get(i).put("select", "0");                    //设置取消选中
         }
         adapter.notifyDataSetChanged();
         classView.selectedIndex = position;

@@ -17,9 +17,9 @@ import third.umeng.XHClick;
  */
 class ClassViewSearchClickFunc implements SetDataView.ClickFunc {
     final ClassView classView;
-    final ArrayList list;
+    final ArrayList<Map<String, String>> list;
 
-    ClassViewSearchClickFunc(ClassView classView, ArrayList list) {
+    ClassViewSearchClickFunc(ClassView classView, ArrayList<Map<String, String>> list) {
         this.classView = classView;
         this.list = list;
     }
@@ -28,10 +28,10 @@ class ClassViewSearchClickFunc implements SetDataView.ClickFunc {
     public void click(int position, View view) {
         // If no left item was ever tapped, selectedTitle may still be unset when this stat is
         // recorded.
-        XHClick.mapStat(classView.activity, classView.statTag, classView.selectedTitle, (String) ((Map) list.get(position)).get("name"));
+        XHClick.mapStat(classView.activity, classView.statTag, classView.selectedTitle, list.get(position).get("name"));
 
         Intent intent = new Intent(classView.activity, HomeSearch.class);
-        intent.putExtra("searchText", (String) ((Map) list.get(position)).get("name"));
+        intent.putExtra("searchText", list.get(position).get("name"));
         classView.activity.startActivity(intent);
     }
 }

@@ -9,8 +9,6 @@ import amodule.activity.main.MainClass;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.Map;
-
 import third.umeng.XHClick;
 
 /**
@@ -27,7 +25,7 @@ class HeadCategoryClick implements SetDataView.ClickFunc {
     @Override
     public void click(int position, View view) {
         // The name is read before the branch, so the last item is logged under its own name too.
-        String keyString = (String) ((Map) headManager.hotClassData.get(position)).get("name");
+        String keyString = headManager.hotClassData.get(position).get("name");
         XHClick.mapStat(headManager.activity, headManager.statPage, "热门分类", keyString);
         // The last entry is always the "more" slot. It switches the main tab instead of starting a
         // search, whatever its name.

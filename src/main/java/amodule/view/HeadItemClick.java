@@ -4,8 +4,6 @@ import acore.Logic.AppCommon;
 
 import android.view.View;
 
-import java.util.Map;
-
 import third.umeng.XHClick;
 
 /**
@@ -24,9 +22,8 @@ class HeadItemClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         XHClick.mapStat(headManager.activity, headManager.statPage, "三餐推荐", "");
-        // The raw Map cast gives an unchecked lookup; a missing "appurl" key passes null on to
-        // openUrl.
-        AppCommon.openUrl(headManager.activity, (String) ((Map) headManager.recommendData.get(position)).get("appurl"));
+        // A missing "appurl" key passes null on to openUrl.
+        AppCommon.openUrl(headManager.activity, headManager.recommendData.get(position).get("appurl"));
     }
 
 }

@@ -9,8 +9,6 @@ import amodule.activity.main.MainClass;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.Map;
-
 import third.umeng.XHClick;
 
 /**
@@ -27,7 +25,7 @@ class HeaderCategoryClick implements SetDataView.ClickFunc {
     @Override
     public void click(int index, View v) {
         // The name is read before the branch, so the last item is logged under its own name too.
-        String keyString = (String) ((Map) headerManager.tabData.get(index)).get("name");
+        String keyString = headerManager.tabData.get(index).get("name");
         XHClick.mapStat(headerManager.activity, headerManager.statPage, "热门分类", keyString);
         // The last category entry switches the main tab instead of searching.
         if (index == headerManager.tabData.size() - 1)

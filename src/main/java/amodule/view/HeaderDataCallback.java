@@ -3,7 +3,6 @@ package amodule.view;
 import acore.tools.StringManager;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.shipudaquan.R;
@@ -30,7 +29,7 @@ class HeaderDataCallback extends InternetCallback {
             headerManager.bannerData = StringManager.getListMapByJson(object);
             // One remote image per banner page: pageViews holds bannerImages.length views.
             for (int i = 0; i < headerManager.bannerImages.length; i++) {
-                ImageView iv = (ImageView) ((View) headerManager.pageViews.get(i)).findViewById(R.id.img_showUrl);
+                ImageView iv = (ImageView) headerManager.pageViews.get(i).findViewById(R.id.img_showUrl);
                 headerManager.loadBannerImage(i, iv);
             }
         }

@@ -87,7 +87,7 @@ public class HomeHeaderViewManager {
         int screenWidth = (ToolsDevice.getWindowPx(activity).widthPixels - (padding * 2) - horznalSpace) / 2;
 
         // Keeps a 650:450 aspect ratio; integer math makes 460*450/650 = 318px.
-        cardParams = new LinearLayout.LayoutParams(screenWidth,(int)(screenWidth*450/650));
+        cardParams = new LinearLayout.LayoutParams(screenWidth,screenWidth*450/650);
         caipuWeek.setLayoutParams(cardParams);
         caipuHot.setLayoutParams(cardParams);
 
@@ -98,7 +98,7 @@ public class HomeHeaderViewManager {
         viewPager = (ViewPager) headerView.findViewById(R.id.viewpager);
         // Banner height is screen width * 285/1125, so a 1080px screen gives 273px. The multiply
         // runs first, so the ratio is not lost to integer division.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ToolsDevice.getWindowPx(activity).widthPixels, (int) (ToolsDevice.getWindowPx(activity).widthPixels * 285 / 1125));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ToolsDevice.getWindowPx(activity).widthPixels, ToolsDevice.getWindowPx(activity).widthPixels * 285 / 1125);
         viewPager.setLayoutParams(params);
         tabLayout = (TableLayout) headerView.findViewById(R.id.tablayout);
         positionLayout = (LinearLayout) headerView.findViewById(R.id.viewpager_position);
@@ -152,8 +152,8 @@ public class HomeHeaderViewManager {
 
             // 轮播指示点
             ImageView imageView = new ImageView(activity);
-            int padding = (int) Tools.getDimen(activity, R.dimen.dp_3);
-            int pointValue = (int) Tools.getDimen(activity, R.dimen.dp_5);
+            int padding = Tools.getDimen(activity, R.dimen.dp_3);
+            int pointValue = Tools.getDimen(activity, R.dimen.dp_5);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(pointValue, pointValue);
             layoutParams.setMargins(padding, 0, padding, 0);

@@ -9,8 +9,6 @@ import android.view.View;
 
 import com.shipudaquan.R;
 
-import java.util.Map;
-
 import third.umeng.XHClick;
 
 /**
@@ -29,6 +27,6 @@ class SearchDefaultHistoryClickFunc implements SetDataView.ClickFunc {
         XHClick.mapStat(parent.manager.activity, HomeSearch.searchAdId, "最近搜索", "");
         ToolsDevice.keyboardControl(false, parent.manager.activity, parent.manager.activity.findViewById(R.id.a_search_default));
         // The position maps into historyData, which is the list the history adapter was built on.
-        parent.manager.listener.onSearch((String) ((Map) parent.manager.historyData.get(position)).get("name"));
+        parent.manager.listener.onSearch(parent.manager.historyData.get(position).get("name"));
     }
 }

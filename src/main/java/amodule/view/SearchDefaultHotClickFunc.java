@@ -9,8 +9,6 @@ import android.view.View;
 
 import com.shipudaquan.R;
 
-import java.util.Map;
-
 import third.umeng.XHClick;
 
 /**
@@ -30,6 +28,6 @@ class SearchDefaultHotClickFunc implements SetDataView.ClickFunc {
         ToolsDevice.keyboardControl(false, parent.manager.activity, parent.manager.activity.findViewById(R.id.a_search_default));
         // The position indexes hotData directly, so it has to match the adapter built from the
         // same list.
-        parent.manager.listener.onSearch((String) ((Map) parent.manager.hotData.get(position)).get("name"));
+        parent.manager.listener.onSearch(parent.manager.hotData.get(position).get("name"));
     }
 }

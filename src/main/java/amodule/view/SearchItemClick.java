@@ -5,8 +5,6 @@ import acore.Logic.AppCommon;
 import android.text.TextUtils;
 import android.view.View;
 
-import java.util.Map;
-
 import third.umeng.XHClick;
 
 /**
@@ -28,11 +26,11 @@ class SearchItemClick implements View.OnClickListener {
         if (position < adapter.searchManager.searchData.size()){
             // A row is content only when both "index" and "isAd" are empty. Either one set sends
             // the click to the ad handler instead.
-            if (TextUtils.isEmpty((CharSequence) ((Map) adapter.searchManager.searchData.get(position)).get("index")) && TextUtils.isEmpty((CharSequence) ((Map) adapter.searchManager.searchData.get(position)).get("isAd"))) {
-                AppCommon.openUrl(adapter.searchManager.activity, (String) ((Map) adapter.searchManager.searchData.get(position)).get("uri"));
+            if (TextUtils.isEmpty(adapter.searchManager.searchData.get(position).get("index")) && TextUtils.isEmpty(adapter.searchManager.searchData.get(position).get("isAd"))) {
+                AppCommon.openUrl(adapter.searchManager.activity, adapter.searchManager.searchData.get(position).get("uri"));
                 XHClick.mapStat(adapter.searchManager.activity, adapter.searchManager.adPosition, "页面点击量", "");
             } else {
-                adapter.searchManager.adControl.onAdClick((Map) adapter.searchManager.searchData.get(position), view);
+                adapter.searchManager.adControl.onAdClick(adapter.searchManager.searchData.get(position), view);
             }
         }
     }

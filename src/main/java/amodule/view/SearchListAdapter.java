@@ -32,10 +32,10 @@ class SearchListAdapter extends AdapterSimple {
         // A new listener is made on every getView, since recycled views must carry the current
         // position.
         view.setOnClickListener(new SearchItemClick(this, position));
-        Object adPos = ((Map) searchManager.searchData.get(position)).get("index");
+        String adPos = searchManager.searchData.get(position).get("index");
         // Rows with a non-empty "index" are ad rows; each draw reports an impression to adControl.
-        if (!TextUtils.isEmpty((CharSequence) adPos))
-            searchManager.adControl.onAdShow((Map) searchManager.searchData.get(position), view);
+        if (!TextUtils.isEmpty(adPos))
+            searchManager.adControl.onAdShow(searchManager.searchData.get(position), view);
         return view;
     }
 

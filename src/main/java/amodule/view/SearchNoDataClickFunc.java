@@ -4,8 +4,6 @@ import acore.Logic.SetDataView;
 
 import android.view.View;
 
-import java.util.Map;
-
 /**
  * A tap searches for the tapped suggestion's name, which is taken from the manager's data list.
  */
@@ -18,6 +16,6 @@ class SearchNoDataClickFunc implements SetDataView.ClickFunc {
 
     @Override
     public void click(int position, View view) {
-        parent.manager.listener.onSearch((String) ((Map) parent.manager.data.get(position)).get("name"));
+        parent.manager.listener.onSearch(parent.manager.data.get(position).get("name"));
     }
 }
