@@ -15,6 +15,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
+import com.shipudaquan.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -95,8 +97,8 @@ public class UserFavHistorySqlite extends SQLiteOpenHelper {
                     // A null or empty fav is passed through unchanged. Other values map to one of
                     // two fixed strings, chosen by whether the value is "2".
                     if(!TextUtils.isEmpty(isFav)){
-                        if("2".equals(isFav))isFav = "ico2130837553";
-                        else isFav = "ico2130837552";
+                        if("2".equals(isFav))isFav = "ico" + R.drawable.i_user_fav_activity;
+                        else isFav = "ico" + R.drawable.i_user_fav;
                     }
 
                     fData.put("dishId", String.valueOf(id));

@@ -2,6 +2,8 @@ package amodule.tools;
 
 import android.view.View;
 
+import com.shipudaquan.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +34,7 @@ class AdMapAddView extends GdtAdTools.AddAdView {
 
         // Shown count is random, from 8000 to 9998.
         adMap.put("all_click", String.valueOf(((int) (Math.random() * (1999d)) + 8000)) + "浏览");
-        adMap.put("clickImg", "ico2130837536");
+        adMap.put("clickImg", "ico" + R.drawable.i_home_browse);
         adMap.put("isAd", "广告");
 
         // Adds in the order the callbacks arrive, so adData order can differ from the index order.

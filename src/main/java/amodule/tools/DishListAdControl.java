@@ -1,5 +1,7 @@
 package amodule.tools;
 
+import amodule.adapter.AdapterDishDetail;
+
 import java.util.Map;
 
 public class DishListAdControl extends ListAdControl{
@@ -18,7 +20,7 @@ public class DishListAdControl extends ListAdControl{
     public Map<String, String> handlerData(Map<String, String> adMap) {
         // Marks every ad row with the recommended-dish style; the map is changed in place and the
         // same object returned.
-        adMap.put("dataStyle","recommen");
+        adMap.put("dataStyle", AdapterDishDetail.TYPE_RECOMMEND);
         return adMap;
     }
 }

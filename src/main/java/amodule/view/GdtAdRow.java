@@ -2,6 +2,8 @@ package amodule.view;
 
 import android.view.View;
 
+import com.shipudaquan.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ class GdtAdRow extends GdtAdTools.AddAdView {
         // Fake click count, drawn at random each call: Math.random()*1999+8000 then truncated to
         // int, so always from 8000 to 9998.
         map.put("all_click", (int) (Math.random() * 1999 + 8000) + "");
-        map.put("clickImg", "ico2130837536");
+        map.put("clickImg", "ico" + R.drawable.i_home_browse);
         map.put("isAd", "广告");
         // Appends only; rows build up across calls and nothing here drops an earlier one.
         adManager.control.dishAdData.add(map);
