@@ -13,14 +13,14 @@ class AdMapAddView extends GdtAdTools.AddAdView {
     final ListAdNativeCallback owner;
     final int index;
 
-    AdMapAddView(ListAdNativeCallback owner, GdtAdTools gdtt, int i) {
-        gdtt.super();
+    AdMapAddView(ListAdNativeCallback owner, GdtAdTools gdtAdTools, int index) {
+        gdtAdTools.super();
         this.owner = owner;
-        index = i;
+        this.index = index;
     }
 
     @Override
-    public void addAdView(String title, String content, String burden, String imgUrl, View.OnClickListener adl) {
+    public void addAdView(String title, String content, String iconUrl, String imgUrl, View.OnClickListener click) {
         // Keys here match those read by onAdShow and onAdClick and by the list layouts.
         Map<String, String> adMap = new HashMap<>();
         adMap.put("index", String.valueOf(index));

@@ -16,8 +16,8 @@ class SearchListAdView extends GdtAdTools.AddAdView {
     }
 
     @Override
-    public void addAdView(String url, String eCPM, String eCPMLevel, String adTitle, View.OnClickListener clickListener) {
-        // The url and the eCPM are joined with a full-width comma into a single string.
-        searchListAdCallback.manager.addAdView(adTitle, url + "，" + eCPM);
+    public void addAdView(String title, String desc, String iconUrl, String imgUrl, View.OnClickListener clickListener) {
+        // The title and the description are joined with a full-width comma into a single string.
+        searchListAdCallback.manager.addAdView(imgUrl, title + "，" + desc);
     }
 }
