@@ -49,7 +49,7 @@ public class AdapterHomeCaiDan extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View contentView, ViewGroup paret) {
+    public View getView(int position, View contentView, ViewGroup parent) {
         final Map<String, String> data = items.get(position);
         //位置回调
         if (callBack != null) {

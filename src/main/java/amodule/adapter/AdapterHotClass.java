@@ -15,19 +15,19 @@ import java.util.Map;
 public class AdapterHotClass extends AdapterSimple {
     private String[] colors;
 
-    public AdapterHotClass(View view, ArrayList<Map<String, String>> dat, String[] colors, int res, String[] from, int[] to) {
-        super(view, dat, res, from, to);
+    public AdapterHotClass(View view, ArrayList<Map<String, String>> data, String[] colors, int res, String[] from, int[] to) {
+        super(view, data, res, from, to);
         this.colors = colors;
     }
 
     @Override
-    public View getView(int position, View contentView, ViewGroup paret) {
-        View v = super.getView(position, contentView, paret);
+    public View getView(int position, View contentView, ViewGroup parent) {
+        View v = super.getView(position, contentView, parent);
         if(v!=null){
-            TextView tvClasst = (TextView) v.findViewById(R.id.home_head_tab_item_name);
+            TextView nameText = (TextView) v.findViewById(R.id.home_head_tab_item_name);
             // colors needs one entry per position in a format Color.parseColor accepts, e.g.
             // "#FF6600". A short array or an unparseable value throws.
-            tvClasst.setTextColor(Color.parseColor(colors[position]));
+            nameText.setTextColor(Color.parseColor(colors[position]));
         }
         return v;
     }

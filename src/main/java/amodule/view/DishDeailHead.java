@@ -44,8 +44,8 @@ public class DishDeailHead implements View.OnClickListener{
     // 装填菜数据
     public void setData(Map<String, String> m, boolean favor) {
         favored = favor;
-        ImageView dIV = (ImageView) headView.findViewById(R.id.a_dish_detail_img);
-        Tools.setImage(context, dIV, m.get("img"));
+        ImageView dishImage = (ImageView) headView.findViewById(R.id.a_dish_detail_img);
+        Tools.setImage(context, dishImage, m.get("img"));
 
         ((TextView) headView.findViewById(R.id.a_dish_detail_name)).setText(m.get("name"));
         ((TextView) headView.findViewById(R.id.a_dish_detail_look)).setText(formatCount(m.get("all_click")) + "浏览/" + formatCount(m.get("favorites")) + "收藏");

@@ -36,11 +36,11 @@ public class DishDeailHead2 {
     public void setData(Map<String, String> m) {
         TableLayout t = (TableLayout) headView.findViewById(R.id.a_dish_detail_make_tab);
         fillMakeTable(t, StringManager.getListMapByJson(m.get("makes")));
-        TextView tt = ((TextView) headView.findViewById(R.id.a_dish_detail_tieshi));
-        tt.setText(m.get("remark"));
+        TextView tipText = (TextView) headView.findViewById(R.id.a_dish_detail_tieshi);
+        tipText.setText(m.get("remark"));
         // An empty remark hides both the tip text and its header.
         if(TextUtils.isEmpty(m.get("remark"))){
-            tt.setVisibility(View.GONE);
+            tipText.setVisibility(View.GONE);
             headView.findViewById(R.id.a_dish_detail_tieshi_hind).setVisibility(View.GONE);
         }
     }
