@@ -56,10 +56,10 @@ public class ClassView {
 	public final static int TYPE_DISH = 1;
 	public final static int TYPE_INGREDIENT = 2;
 
-	public ClassView(Activity a,int type) {
-		this.activity = a;
+	public ClassView(Activity activity,int type) {
+		this.activity = activity;
 		this .type = type;
-		rootView = LayoutInflater.from(a).inflate(R.layout.a_class,
+		rootView = LayoutInflater.from(activity).inflate(R.layout.a_class,
 				null);
 	}
 	
@@ -121,17 +121,17 @@ public class ClassView {
 	private void initLeftList() {
 		// Left column is 180/750 of the screen width, e.g. 1080 px gives 259; items are half that
 		// in height.
-		int i = ToolsDevice.getWindowPx(activity).widthPixels * 180 / 750;
-		AdapterSimple as = new AdapterSimple(leftList, leftData,
+		int leftWidth = ToolsDevice.getWindowPx(activity).widthPixels * 180 / 750;
+		AdapterSimple leftAdapter = new AdapterSimple(leftList, leftData,
 				R.layout.a_xh_classify_item_left, new String[] { "title",
 						"select" }, new int[] { R.id.classify_left_title,
 						R.id.classify_left_item });
-		as.itemWidth = i;
-		as.itemHeight = i / 2;
-		as.setViewBinder(new ClassViewBinder(this));
-		leftList.getLayoutParams().width = i;
-		leftList.setAdapter(as);
-		leftList.setOnItemClickListener(new ClassViewItemClickListener(this,as));
+		leftAdapter.itemWidth = leftWidth;
+		leftAdapter.itemHeight = leftWidth / 2;
+		leftAdapter.setViewBinder(new ClassViewBinder(this));
+		leftList.getLayoutParams().width = leftWidth;
+		leftList.setAdapter(leftAdapter);
+		leftList.setOnItemClickListener(new ClassViewItemClickListener(this,leftAdapter));
 		// Message 1 is handled by ClassViewMessageHandler.
 		handler.sendEmptyMessage(1);
 	}
@@ -195,11 +195,11 @@ public class ClassView {
 					.getDimen(activity, R.dimen.dp_90) - Tools.getDimen(
 					activity, R.dimen.dp_30)) / 3 / 1.9);
 			
-			TableLayout t = (TableLayout) rightContent.getChildAt(i).findViewById(R.id.classify_right_table);
+			TableLayout table = (TableLayout) rightContent.getChildAt(i).findViewById(R.id.classify_right_table);
 			SetDataView.ClickFunc[] click = new SetDataView.ClickFunc[1];
 			click[0] = new ClassViewSearchClickFunc(this,item);
 			// Three columns per row.
-			SetDataView.view(t, 3, new AdapterSimple(t, item, R.layout.a_xh_classify_item_right_table, new String[]{"name"}, new int[]{R.id.classify_right_table_tv}), null, click, -1, -2);
+			SetDataView.view(table, 3, new AdapterSimple(table, item, R.layout.a_xh_classify_item_right_table, new String[]{"name"}, new int[]{R.id.classify_right_table_tv}), null, click, -1, -2);
 		}
 	}
 	

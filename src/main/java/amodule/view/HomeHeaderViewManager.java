@@ -81,13 +81,13 @@ public class HomeHeaderViewManager {
         FrameLayout caipuHot = (FrameLayout) headerView.findViewById(R.id.caipu_hot);
 
         int padding = Tools.getDimen(activity, R.dimen.dp_20);
-        int horznalSpace = Tools.getDimen(activity, R.dimen.dp_13);
+        int horizontalSpace = Tools.getDimen(activity, R.dimen.dp_13);
         // Two cards share one row, so width is (screen - 2*padding - gap) / 2. Example: a 1080px
         // screen with 60px padding and 39px gap gives (1080-120-39)/2 = 460px.
-        int screenWidth = (ToolsDevice.getWindowPx(activity).widthPixels - (padding * 2) - horznalSpace) / 2;
+        int cardWidth = (ToolsDevice.getWindowPx(activity).widthPixels - (padding * 2) - horizontalSpace) / 2;
 
         // Keeps a 650:450 aspect ratio; integer math makes 460*450/650 = 318px.
-        cardParams = new LinearLayout.LayoutParams(screenWidth,screenWidth*450/650);
+        cardParams = new LinearLayout.LayoutParams(cardWidth,cardWidth*450/650);
         caipuWeek.setLayoutParams(cardParams);
         caipuHot.setLayoutParams(cardParams);
 
