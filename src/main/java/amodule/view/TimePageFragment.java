@@ -41,9 +41,9 @@ public class TimePageFragment extends Fragment {
     private TimeDish dishActivity;
     protected boolean viewCreated = false;
 
-    public static TimePageFragment newInstance(int title) {
+    public static TimePageFragment newInstance(int timeType) {
         Bundle args = new Bundle();
-        args.putInt(ARG_PAGE_KEY, title);
+        args.putInt(ARG_PAGE_KEY, timeType);
         TimePageFragment fragment = new TimePageFragment();
         fragment.setArguments(args);
         return fragment;

@@ -131,8 +131,8 @@ public class TimeView extends RelativeLayout {
         loadManager.changeMoreBtn(50, -1, -1, page, dishList.size() == 0);
 
         String url = StringManager.timeDishUrl;
-        String pData = "timeType=" + timeType + "&page=" + page;
-        ReqInternet.in().doPost(url, pData, new TimeViewLoadCallback(this, timeDish, isDown));
+        String params = "timeType=" + timeType + "&page=" + page;
+        ReqInternet.in().doPost(url, params, new TimeViewLoadCallback(this, timeDish, isDown));
     }
 
 }

@@ -121,14 +121,14 @@ public class MainMore extends MainBaseActivity implements View.OnClickListener{
             case 3:
                 // 推荐给好友
                 XHClick.mapStat(this, statTag, "推荐给好友", "");
-                BarShare barShareN = new BarShare(this, "推荐给好友", "更多");
-                barShareN.setShare(
+                BarShare barShare = new BarShare(this, "推荐给好友", "更多");
+                barShare.setShare(
                         BarShare.TYPE_WEB,
                         getResources().getString(R.string.app_name),
                         "我用过的最好用的精品菜谱app，点击下载吧~",
                         "",
                         shareUrl);
-                barShareN.openShare();
+                barShare.openShare();
                 break;
             case 4:
                 loadRemoteData();

@@ -20,12 +20,12 @@ class MainMoreSaveCallback extends InternetCallback {
     }
 
     @Override
-    public void loaded(int flg, String url, Object object) {
-        XHClick.mapStat(more, "test", "2222", "33333:" + flg);
+    public void loaded(int flag, String url, Object object) {
+        XHClick.mapStat(more, "test", "2222", "33333:" + flag);
         String path = FileManager.getSDDir();
         Tools.showLog("路径：" + path);
         // Writes the response to "<SD dir><cacheKeys[index]>.txt". index must be within cacheKeys.
         // A failed request keeps the file as it was.
-        if (flg >= 50) FileManager.saveFileToCompletePath(path + more.cacheKeys[index] + ".txt", object.toString(), false);
+        if (flag >= 50) FileManager.saveFileToCompletePath(path + more.cacheKeys[index] + ".txt", object.toString(), false);
     }
 }
