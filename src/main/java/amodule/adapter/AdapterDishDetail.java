@@ -120,9 +120,7 @@ public class AdapterDishDetail extends BaseAdapter {
     }
 
     public String getItemType(int position) {
-        Map<String,String> map =  getItem(position);
-        String type = map.get("dataStyle");
-        return type;
+        return getItem(position).get("dataStyle");
     }
 
     /**

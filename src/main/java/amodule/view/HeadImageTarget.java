@@ -31,12 +31,11 @@ class HeadImageTarget extends SubBitmapTarget {
     }
 
     public void showBitmap(Bitmap bit, GlideAnimation<? super Bitmap> glideAnimation) {
-        ImageView img = imageView;
         // Shows the bitmap only if the view's tag still equals the tag this target was made with.
         // A recycled view that was given a new tag is skipped, so an old image is not drawn into
         // it. A view with no tag throws here.
-        Object tagObj = imageView.getTag(R.string.tag).equals(tag) ? img : null;
-        if (tagObj != null && bit != null) {
+        ImageView view = imageView.getTag(R.string.tag).equals(tag) ? imageView : null;
+        if (view != null && bit != null) {
             // Image is sized through UtilImage with zero width and height rather than set
             // directly.
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

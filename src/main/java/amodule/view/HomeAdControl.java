@@ -51,14 +51,12 @@ public class HomeAdControl {
      * stop once i reaches the list's size or the ad count.
      */
     public ArrayList<Map<String, String>> getAdvertAndDishData(ArrayList<Map<String, String>> dishData) {
-        Map<String, String> adverD;
         if (dishAdData.size() > 0) {
             for (int i = 0; i < insertPositions.length; i++) {
                 if (i < dishData.size() && i < dishAdData.size() && insertPositions[i] <= dishData.size()) {
-                    adverD = dishAdData.get(i);
                     // Each earlier insert shifts later items, so positions are counted in the list
                     // as it grows.
-                    dishData.add(insertPositions[i], adverD);
+                    dishData.add(insertPositions[i], dishAdData.get(i));
                 }
             }
         }
