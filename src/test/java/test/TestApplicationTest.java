@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import support.AppRun;
 import xh.basic.BasicConf;
 
-/** Job 21: the basic library's test app sets up TestConf, TestReqInternet and TestLoadImage, and they work. */
+/** The basic library's test app sets up TestConf, TestReqInternet and TestLoadImage, and they work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class TestApplicationTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import support.AppRun;
 
-/** Job 14 (the good-comment prompt unlocks favourites) and the timing rules of GoodCommentShowTask. */
+/** The good-comment prompt, which unlocks favourites, and the timing rules of GoodCommentShowTask. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodCommentTest {
     static final String PROMPT = "[{\"showNum\":\"5\",\"showBool\":\"%s\",\"showMin\":\"30\",\"comment\":"

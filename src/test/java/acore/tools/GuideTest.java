@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import support.AppRun;
 
-/** Job 15: the other-app guide (GuideManager) and the upgrade guide (MGuideManager), and their rules. */
+/** The other-app guide (GuideManager) and the upgrade guide (MGuideManager), and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
     static final String APK = "application/vnd.android.package-archive";

@@ -12,7 +12,7 @@ import server.RecipeServer;
 import support.AppRun;
 import xh.basic.tool.UtilFile;
 
-/** Job 18: the warn log goes to the crash host when the app starts, and is deleted only once accepted. */
+/** The warn log goes to the crash host when the app starts, and is deleted only once accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class LogManagerTest {
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import support.AppRun;
 
-/** Job 7: the dish page, its favourite (and lock), its history row and its share buttons. */
+/** The dish page, its favourite (and lock), its history row and its share buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class DishDetailTest {
     private ListView list;

@@ -34,7 +34,7 @@ public class HomeSearchTest {
         AppRun.dropGlide();
     }
 
-    /** Job 5: hot words, paged results, a result opens its dish, no-data suggestions, history newest first and cleared. */
+    /** Hot words, paged results, a result opens its dish, no-data suggestions, history newest first and cleared. */
     @Test
     public void search() throws Exception {
         AppRun.server();

@@ -31,7 +31,7 @@ import plug.basic.ReqInternet;
 import support.AppRun;
 import xh.basic.internet.UtilInternet;
 
-/** Job 9 (TimeDish's three meal pages) and the retry of a page that failed to load. */
+/** TimeDish's three meal pages and the retry of a page that failed to load. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeViewTest {
     private ViewPager pager;

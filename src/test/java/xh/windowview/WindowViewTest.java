@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: each window-view dialog shown through its own API, with its texts and its buttons. */
+/** Each window-view dialog shown through its own API, with its texts and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WindowViewTest {
     final List<String> taps = new ArrayList<>();

@@ -32,7 +32,7 @@ import support.AppRun;
 import third.share.ShareActivity;
 import xh.basic.BasicConf;
 
-/** Job 12 (the More tab) and job 13 (press back twice to exit). */
+/** The More tab, and pressing back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMoreTest {
     @After

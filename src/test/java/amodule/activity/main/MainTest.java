@@ -50,7 +50,7 @@ public class MainTest {
         AppRun.dropGlide();
     }
 
-    /** Job 1: the application initialises its libraries; Main shows the tabs Home, Class, More. */
+    /** The application initialises its libraries; Main shows the tabs Home, Class, More. */
     @Test
     public void start() throws Exception {
         Main main = AppRun.main();
@@ -68,7 +68,7 @@ public class MainTest {
         assertEquals("MainHomePageNew", main.getTabHost().getCurrentTabTag());
     }
 
-    /** Job 2: banners get the server's images, categories + 更多, the collections with their count; back to top. */
+    /** Banners get the server's images, categories + 更多, the collections with their count; back to top. */
     @Test
     public void home() throws Exception {
         final MainHomePageNew home = (MainHomePageNew) AppRun.tab(AppRun.main(), "MainHomePageNew");
@@ -101,7 +101,7 @@ public class MainTest {
         assertEquals(0, list.getFirstVisiblePosition());
     }
 
-    /** Job 3: a category searches its word, 更多 switches to Class, a banner opens its meal, the cards open their lists. */
+    /** A category searches its word, 更多 switches to Class, a banner opens its meal, the cards open their lists. */
     @Test
     public void headerTaps() throws Exception {
         Main main = AppRun.main();
@@ -132,7 +132,7 @@ public class MainTest {
         assertEquals(HotDish.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4: a collection opens CaiDanDish on its code, which lists its dishes; a dish opens DishDetail. */
+    /** A collection opens CaiDanDish on its code, which lists its dishes; a dish opens DishDetail. */
     @Test
     public void collection() throws Exception {
         final MainHomePageNew home = (MainHomePageNew) AppRun.tab(AppRun.main(), "MainHomePageNew");
@@ -154,7 +154,7 @@ public class MainTest {
         assertEquals("1009", detail.getStringExtra("code"));
     }
 
-    /** Job 6: the 分类 and 食材 pages come from the assets; a keyword and the search box open HomeSearch. */
+    /** The 分类 and 食材 pages come from the assets; a keyword and the search box open HomeSearch. */
     @Test
     public void classTab() throws Exception {
         final MainClass tab = (MainClass) AppRun.tab(AppRun.main(), "MainClass");

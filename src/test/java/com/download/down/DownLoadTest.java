@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.AppRun;
 import xh.basic.tool.UtilFile;
 
-/** Job 19: the download library (DownLoad with its notification, VersionUpload's dialog) and the update rules. */
+/** The download library (DownLoad with its notification, VersionUpload's dialog) and the update rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadTest {
     static final String APK = "application/vnd.android.package-archive";
