@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import amodule.activity.main.Main;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.TabHost;
 import com.bumptech.glide.Glide;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import server.RecipeServer;
 
 /**
@@ -70,6 +73,16 @@ public final class AppRun {
         Intent intent = shadowOf(spec).getContentAsIntent();
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Installs a share app: the package answers a text ACTION_SEND, as WeChat or QQ would. */
+    public static void installShareApp(String packageName) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = packageName + ".Share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setPackage(packageName).setType("text/plain"), app);
     }
 
     /** Glide 3 keeps a static singleton: drop it between tests. */

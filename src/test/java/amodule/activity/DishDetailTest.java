@@ -11,8 +11,6 @@ import amodule.adapter.AdapterDishDetail;
 import amodule.db.UserFavHistorySqlite;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -69,15 +67,6 @@ public class DishDetailTest {
 
     private View row(int position) {
         return list.getAdapter().getView(position, null, list);
-    }
-
-    private static void installWechat() {
-        ResolveInfo wechat = new ResolveInfo();
-        wechat.activityInfo = new ActivityInfo();
-        wechat.activityInfo.packageName = "com.tencent.mm";
-        wechat.activityInfo.name = "com.tencent.mm.Share";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mm").setType("text/plain"), wechat);
     }
 
     @Test
@@ -153,7 +142,7 @@ public class DishDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("QQ分享失败", ShadowToast.getTextOfLatestToast());
 
-        installWechat();
+        AppRun.installShareApp("com.tencent.mm");
         other.findViewById(R.id.share_quan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("微信朋友圈分享成功", ShadowToast.getTextOfLatestToast());
@@ -168,7 +157,7 @@ public class DishDetailTest {
         a.pause().stop();
         start("1002").pause();
         a.restart().start().resume();
-        installWechat();
+        AppRun.installShareApp("com.tencent.mm");
         other.findViewById(R.id.share_weixin).performClick();
         String text = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("皮蛋瘦肉粥") && text.endsWith("?code=1001"));

@@ -10,8 +10,6 @@ import acore.tools.StringManager;
 import amodule.activity.UserFavor;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,12 +63,7 @@ public class MainMoreTest {
 
         item(more, R.id.more_group2, 1).performClick();
         open = shadowOf(more).getNextStartedActivity();
-        ResolveInfo qq = new ResolveInfo();
-        qq.activityInfo = new ActivityInfo();
-        qq.activityInfo.packageName = "com.tencent.mobileqq";
-        qq.activityInfo.name = "com.tencent.mobileqq.Share";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mobileqq").setType("text/plain"), qq);
+        AppRun.installShareApp("com.tencent.mobileqq");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
         GridView platforms = (GridView) share.findViewById(R.id.share_gridview);
         platforms.performItemClick(platforms.getAdapter().getView(2, null, platforms), 2, 2);
